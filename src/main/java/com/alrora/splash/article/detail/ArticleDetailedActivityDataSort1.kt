@@ -1,0 +1,13 @@
+package com.alrora.splash.article.detail
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+class ArticleDetailedActivityDataSort1 : MultiItemEntity{
+    /**
+     * Always reports type 4; the multi-item adapter picks this row's layout by it.
+     */
+    override fun getItemType(): Int {
+        return 4
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.alrora.splash.config;
+
+/**
+ * 描述：关注表
+ */
+public class FollowRepository {
+}

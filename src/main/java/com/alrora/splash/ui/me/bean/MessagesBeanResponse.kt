@@ -1,0 +1,9 @@
+package com.alrora.splash.ui.me.bean
+
+/**
+ * Nothing ties total to records.size; each value is stored as given.
+ */
+data class MessagesBeanResponse(
+    val records: List<MessagesBean>,
+    val total: Int
+)
