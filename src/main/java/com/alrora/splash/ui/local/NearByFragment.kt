@@ -228,7 +228,7 @@ class NearByFragment : BaseFragment() {
                             list_path.add(item)
                         }
 
-                        banner.adapter = ImageAdapter(list_path)
+                        banner.setAdapter(ImageAdapter(list_path))
                         banner.setIndicator(CircleIndicator(context))
                         banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                         banner.start()

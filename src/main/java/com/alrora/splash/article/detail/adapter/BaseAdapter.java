@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.youth.banner.adapter.IViewHolder;
+import com.youth.banner.holder.IViewHolder;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;

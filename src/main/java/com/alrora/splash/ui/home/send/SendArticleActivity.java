@@ -767,7 +767,6 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
                         .isWithVideoImage(true)
                         .isMaxSelectEnabledMask(true)
                         .videoMaxSecond(20)
-                        .isShowOutLengthVideos(true)
                         .maxSelectNum(9)// 最大图片选择数量
                         .recordVideoSecond(20)
                         .showCropFrame(true)
@@ -794,7 +793,6 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
                         .isWithVideoImage(true)
                         .isMaxSelectEnabledMask(true)
                         .videoMaxSecond(20)
-                        .isShowOutLengthVideos(true)
                         .recordVideoSecond(20)
                         .showCropFrame(true)
                         .maxSelectNum(1)// 最大图片选择数量

@@ -165,7 +165,6 @@ public class SendCourseActivity extends DataBindingDaggerActivity<ActivitySendCo
                     .isWithVideoImage(true)
                     .isMaxSelectEnabledMask(true)// 选择数到了最大阀值列表是否启用蒙层效果
                     .videoMaxSecond(videoSecond)
-                    .isShowOutLengthVideos(true)
                     .maxSelectNum(10)// 最大图片选择数量
                     .minSelectNum(1)// 最小选择数量
                     .recordVideoSecond(videoSecond)

@@ -101,7 +101,7 @@ class StudyFragment : BaseFragment() {
                     data!!.forEach {
                         list.add(it)
                     }
-                    banner.adapter = ImageAdapter(list)
+                    banner.setAdapter(ImageAdapter(list))
                     banner.indicator = CircleIndicator(context)
                     banner.setIndicatorGravity(2)
                     banner.start()

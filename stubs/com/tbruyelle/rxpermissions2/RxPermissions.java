@@ -1,0 +1,58 @@
+// Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), not served here.
+package com.tbruyelle.rxpermissions2;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import io.reactivex.Observable;
+
+/**
+ * Asks for runtime permissions. Answers true at once when all are granted already; otherwise asks
+ * the system through a headless fragment of the activity and answers whether all were granted.
+ */
+public class RxPermissions {
+    static final String TAG = "RxPermissions";
+    private final Context mContext;
+    private final FragmentManager mFragmentManager;
+
+    public RxPermissions(FragmentActivity activity) {
+        mContext = activity;
+        mFragmentManager = activity.getSupportFragmentManager();
+    }
+
+    public RxPermissions(Fragment fragment) {
+        mContext = fragment.requireContext();
+        mFragmentManager = fragment.getChildFragmentManager();
+    }
+
+    public boolean isGranted(String permission) {
+        return ContextCompat.checkSelfPermission(mContext, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public Observable<Boolean> request(final String... permissions) {
+        return Observable.defer(() -> {
+            boolean allGranted = true;
+            for (String permission : permissions) {
+                allGranted &= isGranted(permission);
+            }
+            if (allGranted) {
+                return Observable.just(true);
+            }
+            return fragment().request(permissions);
+        });
+    }
+
+    private RxPermissionsFragment fragment() {
+        RxPermissionsFragment fragment = (RxPermissionsFragment) mFragmentManager.findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = new RxPermissionsFragment();
+            mFragmentManager.beginTransaction().add(fragment, TAG).commitNow();
+        }
+        return fragment;
+    }
+}
