@@ -1,5 +1,6 @@
 package com.alrora.splash.ui.learn.bean
 
+import com.alrora.splash.modle.bean.CustomerFile
 import com.alrora.splash.modle.bean.ShareModel
 
 /**

@@ -10,9 +10,25 @@ import com.alrora.splash.ui.learn.comment.adapter.StudyCommentResponse
 import com.alrora.splash.ui.learn.view.CustomJzvd
 import kotlinx.coroutines.launch
 
-class DanmuObserver(val activity: StudyDetailActivity) :
+/**
+ * Serves both course screens; each constructor binds the observer to one of them.
+ */
+class DanmuObserver private constructor() :
     XBaseObserver<StudyCommentResponse>() {
+    lateinit var activity: StudyDetailActivity
+    private var seriesActivity: StudySeriesDetailActivity? = null
+
+    constructor(activity: StudyDetailActivity) : this() {
+        this.activity = activity
+    }
+
+    constructor(activity: StudySeriesDetailActivity) : this() {
+        seriesActivity = activity
+    }
+
     override fun onSuccess(result: ResultX<StudyCommentResponse>) {
+        val series = seriesActivity
+        if (series != null) return onSeriesSuccess(series, result)
         // Work runs in the activity's scope, and the danmu text is rebuilt from this result for
         // the activity's current id.
         activity.scope.launch {
@@ -46,4 +62,45 @@ class DanmuObserver(val activity: StudyDetailActivity) :
             }
         }
     }
+
+    private fun onSeriesSuccess(activity: StudySeriesDetailActivity, result: ResultX<StudyCommentResponse>) {
+        activity.scope.launch {
+            // The danmu text is rebuilt from the comment result and kept on the activity for later
+            // toggles.
+            activity.danmuStr = activity.spellDanmu(result, activity.id)
+            val tvDanmuPlayer = activity.findViewById<MarqueeTextView>(R.id.tv_danmu_player)
+            // Nothing is set up when the text is empty or the layout lacks tv_danmu_player.
+            if (activity.danmuStr.isNullOrEmpty() || tvDanmuPlayer == null) {
+                return@launch
+            }
+            tvDanmuPlayer.textSize =
+                DensityUtils.sp2px(activity, 15f).toFloat()
+            tvDanmuPlayer.setTextColor(
+                activity.resources.getColor(
+                    R.color.white
+                )
+            )
+            // Scroll speed is given in dp and converted to pixels for the screen density.
+            tvDanmuPlayer.setTextSpeed(DensityUtils.dp2px(activity, 1.2f))
+            activity.findViewById<CustomJzvd>(R.id.videoplayer).setDanmu(tvDanmuPlayer, activity.danmuStr)
+            // The switch lives on MainActivity, so its state is shared beyond this screen.
+            tvDanmuPlayer.setOnClickListener {
+                // Toggle the danmu overlay on each tap
+                MainActivity.danmuSwitch = !MainActivity.danmuSwitch
+                if (MainActivity.danmuSwitch) {
+                    activity.findViewById<CustomJzvd>(R.id.videoplayer).setDanmu(
+                        activity.findViewById<MarqueeTextView>(R.id.tv_danmu_player),
+                        activity.danmuStr
+                    )
+                } else {
+                    activity.findViewById<CustomJzvd>(R.id.videoplayer).hideDanmu()
+                }
+
+
+            }
+        }
+
+    }
 }
+
+fun danmuObserver(activity: StudyDetailActivity) = DanmuObserver(activity)

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
 class DeleteCourseListener (val courseId: Long) : XBaseSubscriberListener<Any>() {
     override fun onSuccess(response: Any?) {
         // Any successful response, even a null one, posts the event so subscribers can drop this
-        // course.
+        // course. The response body itself is never read.
         EventBus.getDefault().post(DeleteCourseEvent(courseId))
     }
 
@@ -18,3 +18,5 @@ class DeleteCourseListener (val courseId: Long) : XBaseSubscriberListener<Any>()
         ToastUtils.showShort(errorMsg.message)
     }
 }
+
+fun deleteCourseCallback(courseId: Long) = DeleteCourseListener(courseId)

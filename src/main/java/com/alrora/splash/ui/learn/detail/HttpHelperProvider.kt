@@ -11,3 +11,5 @@ internal object HttpHelperProvider : () -> HttpHelper {
     override fun invoke() =
         (AppContext.get() as BaseApplication).appComponent.httpHelper()
 }
+
+internal fun createHttpHelper() = HttpHelperProvider()

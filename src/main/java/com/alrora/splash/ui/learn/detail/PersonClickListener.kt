@@ -13,3 +13,6 @@ class PersonClickListener(val activity: StudyDetailActivity, val dataItem: Study
     }
 
 }
+
+fun profileClickListener(activity: StudyDetailActivity, dataItem: StudyDetailInfoBean) =
+    PersonClickListener(activity, dataItem)

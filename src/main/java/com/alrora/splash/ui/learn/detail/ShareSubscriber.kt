@@ -23,3 +23,5 @@ internal class ShareSubscriber(private val activity: StudyDetailActivity) : XBas
         ToastUtils.showShort(errorMsg.message)
     }
 }
+
+internal fun shareCallback(activity: StudyDetailActivity) = ShareSubscriber(activity)

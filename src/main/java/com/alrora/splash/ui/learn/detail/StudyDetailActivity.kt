@@ -95,10 +95,10 @@ class StudyDetailActivity : BaseActivity() {
   /**
    * Falls back to 0 when the intent carries no EXTRA_ID, so every request then asks for course 0.
    */
-  private val id: Long by lazy { intent.getLongExtra(EXTRA_ID, 0) }
+  val id: Long by lazy { intent.getLongExtra(EXTRA_ID, 0) }
   var mDataList = mutableListOf("教程", "作品", "商品")
   private val titleData: List<String> by lazy { createTitleData() }
-  private val scope = MainScope()
+  val scope = MainScope()
   override fun initEventAndData(savedInstanceState: Bundle?) {
     // Paired with the unregister in onDestroy.
     EventBus.getDefault().register(this)

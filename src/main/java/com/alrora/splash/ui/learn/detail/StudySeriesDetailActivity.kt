@@ -725,7 +725,7 @@ class StudySeriesDetailActivity : BaseActivity() {
         }
     }
 
-    private val scope = MainScope()
+    val scope = MainScope()
 
     /**
      * Delivered on a background thread, so finish() is posted to the main thread through the main

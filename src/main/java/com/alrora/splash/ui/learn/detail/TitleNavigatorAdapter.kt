@@ -27,7 +27,7 @@ internal class TitleNavigatorAdapter(private val activity: StudyDetailActivity) 
         simplePagerTitleView.selectedColor = activity.resources.getColor(R.color.app_color_light_blue)
         // Tapping a title selects the page with the same index, so titles and pages must share one
         // order.
-        simplePagerTitleView.setOnClickListener { activity.mViewPager!!.currentItem = index }
+        simplePagerTitleView.setOnClickListener(TitleClickListener(activity, index))
         return simplePagerTitleView
     }
 
@@ -35,3 +35,5 @@ internal class TitleNavigatorAdapter(private val activity: StudyDetailActivity) 
         return ImagePagerIndicator(context, R.drawable.ic_indicator)
     }
 }
+
+internal fun magicIndicatorAdapter(activity: StudyDetailActivity) = TitleNavigatorAdapter(activity)

@@ -8,3 +8,5 @@ private object UserShareErrorConsumer : Consumer<Throwable> {
        t!!.printStackTrace()
     }
 }
+
+internal fun userShareError(): Consumer<Throwable> = UserShareErrorConsumer

@@ -10,3 +10,5 @@ private object UserShareSuccessConsumer : Consumer<ResultX<Long?>> {
      */
     override fun accept(t: ResultX<Long?>?) = Unit
 }
+
+internal fun userShareSuccess(): Consumer<ResultX<Long?>> = UserShareSuccessConsumer

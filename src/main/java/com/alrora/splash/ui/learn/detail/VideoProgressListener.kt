@@ -41,3 +41,6 @@ class VideoProgressListener(
     }
 
 }
+
+fun progressListener(activity: StudyDetailActivity, dataItem: StudyDetailInfoBean) =
+    VideoProgressListener(activity, dataItem)

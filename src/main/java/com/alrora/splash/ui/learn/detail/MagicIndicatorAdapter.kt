@@ -10,7 +10,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
-class IndicatorAdapter(private val activity: StudySeriesDetailActivity) : CommonNavigatorAdapter() {
+class MagicIndicatorAdapter(private val activity: StudySeriesDetailActivity) : CommonNavigatorAdapter() {
     override fun getCount(): Int {
         // A null title list yields zero tabs instead of failing.
         return if (activity.mDataList == null) 0 else activity.mDataList!!.size

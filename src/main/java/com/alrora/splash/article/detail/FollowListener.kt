@@ -5,7 +5,7 @@ import com.dalnofen.library.data.net.NetError
 import com.alrora.splash.app.data.net.XBaseSubscriberListener
 import com.alrora.splash.manager.FollowManager
 
-class ArticleDetailedActivityFollow1(
+class FollowListener(
         private val isAddAttention: Boolean,
         private val userId: String
 ) : XBaseSubscriberListener<Any>() {

@@ -9,7 +9,7 @@ import com.alrora.splash.modle.bean.ShareModel
 import com.alrora.splash.ui.learn.comment.ShareDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-private class ShowShareListener(private val activity: StudySeriesDetailActivity) :
+internal class ShareSubscriberListener(private val activity: StudySeriesDetailActivity) :
     XBaseSubscriberListener<ShareModel?>() {
     /**
      * `data` goes into the dialog arguments under "data" even when null.

@@ -3,7 +3,7 @@ package com.alrora.splash.article.detail
 import com.blankj.utilcode.util.ToastUtils
 import com.alrora.splash.app.data.net.XBaseSubscriberListener
 
-class ArticleDetailedActivityShowMutilAlertDialog21 : XBaseSubscriberListener<Any>() {
+class ComplaintSubmitListener : XBaseSubscriberListener<Any>() {
     /**
      * Only success is handled here; failures fall to the base class.
      */

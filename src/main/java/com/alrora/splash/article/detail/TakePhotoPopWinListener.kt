@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Holds no state, so one shared instance serves every click.
  */
-internal object ArticleDetailedActivityInitData13TakePhotoPopWin1 : View.OnClickListener {
+internal object TakePhotoPopWinListener : View.OnClickListener {
     override fun onClick(view: View) {
     }
 }

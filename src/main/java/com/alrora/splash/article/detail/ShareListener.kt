@@ -7,7 +7,7 @@ import com.alrora.splash.app.data.net.XBaseSubscriberListener
 import com.alrora.splash.modle.bean.ShareModel
 import com.alrora.splash.ui.learn.comment.ShareDialog
 
-class ArticleDetailedActivityShowShare1(private val activity: ArticleDetailedActivity) : XBaseSubscriberListener<ShareModel>() {
+class ShareListener(private val activity: ArticleDetailedActivity) : XBaseSubscriberListener<ShareModel>() {
     override fun onSuccess(data: ShareModel?) {
 
         val dialog = ShareDialog()

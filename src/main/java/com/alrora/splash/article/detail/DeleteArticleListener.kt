@@ -6,7 +6,7 @@ import com.alrora.splash.app.data.net.XBaseSubscriberListener
 import com.alrora.splash.ui.learn.comment.event.DeleteArticleEvent
 import org.greenrobot.eventbus.EventBus
 
-class ArticleDetailedActivityDeleteArticle1(private val articleId: Long) : XBaseSubscriberListener<Any>() {
+class DeleteArticleListener(private val articleId: Long) : XBaseSubscriberListener<Any>() {
     override fun onSuccess(response: Any?) {
         // Subscribers get the id given at construction, not one from the response.
         EventBus.getDefault().post(DeleteArticleEvent(articleId))

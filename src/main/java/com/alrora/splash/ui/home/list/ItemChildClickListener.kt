@@ -26,7 +26,7 @@ import java.io.Serializable
 /**
  * Routes clicks on list item child views by view id.
  */
-internal class ListFragmentChildClickListener(private val listFragment: ListFragment) :
+internal class ItemChildClickListener(private val listFragment: ListFragment) :
     OnItemChildClickListener {
 
     override fun onItemChildClick(
