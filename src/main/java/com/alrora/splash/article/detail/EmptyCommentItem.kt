@@ -6,8 +6,9 @@ class EmptyCommentItem : MultiItemEntity{
     /**
      * Always reports type 4; the multi-item adapter picks this row's layout by it.
      */
-    override fun getItemType(): Int {
-        return 4
-    }
+    override val itemType: Int
+        get() {
+            return 4
+        }
 
 }

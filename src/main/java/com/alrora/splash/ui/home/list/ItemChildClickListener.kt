@@ -30,7 +30,7 @@ internal class ItemChildClickListener(private val listFragment: ListFragment) :
     OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

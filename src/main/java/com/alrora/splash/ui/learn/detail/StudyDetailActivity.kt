@@ -376,7 +376,7 @@ class StudyDetailActivity : BaseActivity() {
       .subscribe(XBaseSubscriber(shareCallback(this)))
   }
 
-  internal fun userShare(userShareParams: Map<String, Any>) {
+  internal fun userShare(userShareParams: Map<String, Any?>) {
     httpHelper.getApi(ApiService::class.java).userShare(userShareParams)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -589,7 +589,7 @@ class StudyDetailActivity : BaseActivity() {
   @Subscribe
   fun onEvent(commentEvent: CommentEvent) {
     // Only the first comment bumps commentCount. The displayed views are not refreshed here.
-    if (dataItem != null && commentEvent.isFirstComment())
+    if (dataItem != null && commentEvent.isFirstComment)
       dataItem!!.commentCount+=1
   }
 

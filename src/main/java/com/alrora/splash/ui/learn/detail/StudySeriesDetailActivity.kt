@@ -513,7 +513,7 @@ class StudySeriesDetailActivity : BaseActivity() {
             )
     }
 
-    internal fun userShare(map: Map<String, Any>) {
+    internal fun userShare(map: Map<String, Any?>) {
         httpHelper.getApi(ApiService::class.java)
             .userShare(map)
             .subscribeOn(Schedulers.io())
