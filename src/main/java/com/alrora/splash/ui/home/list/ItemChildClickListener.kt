@@ -26,11 +26,11 @@ import java.io.Serializable
 /**
  * Routes clicks on list item child views by view id.
  */
-internal class ListFragmentChildClickListener(private val listFragment: ListFragment) :
+internal class ItemChildClickListener(private val listFragment: ListFragment) :
     OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
