@@ -20,8 +20,7 @@ abstract class DataBindingDaggerFragment<B : ViewBinding, P : IBasePresenter<V>,
     /**
      * 0 because the view comes from the binding.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
     val viewBinding get() = _binding!!
 
     private var _binding: B? = null

@@ -92,8 +92,7 @@ class StudySeriesDetailActivity : BaseActivity() {
 
     private val httpHelper: HttpHelper by lazy { ApiHelper.getHelper(this) }
 
-    override val layoutId: Int
-        get() = R.layout.study_series_detail
+    override fun getLayoutId(): Int = R.layout.study_series_detail
 
     /**
      * With no extra the id falls back to 0.

@@ -57,8 +57,7 @@ class StudyFragment : BaseFragment() {
 
     var mDataList: MutableList<String> = ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_study
+    override fun getLayoutId(): Int = R.layout.fragment_study
 
     override fun initEventAndData(savedInstanceState: Bundle?) {
 

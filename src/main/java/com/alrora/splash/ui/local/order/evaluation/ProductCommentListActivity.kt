@@ -21,8 +21,7 @@ import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.activity_product_comment_list.*
 
 class ProductCommentListActivity : BaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_product_comment_list
+    override fun getLayoutId(): Int = R.layout.activity_product_comment_list
 
     private val id by lazy {
         intent.getStringExtra("data")
