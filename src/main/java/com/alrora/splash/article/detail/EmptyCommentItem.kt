@@ -2,12 +2,13 @@ package com.alrora.splash.article.detail
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ArticleDetailedActivityDataSort1 : MultiItemEntity{
+class EmptyCommentItem : MultiItemEntity{
     /**
      * Always reports type 4; the multi-item adapter picks this row's layout by it.
      */
-    override fun getItemType(): Int {
-        return 4
-    }
+    override val itemType: Int
+        get() {
+            return 4
+        }
 
 }
