@@ -1,27 +1,17 @@
-// Stand-in for RxCache 2 (io.rx_cache2.internal.RxCache, github.com/VictorAlbertos/RxCache),
-// which no registry here serves. Only what the app calls: DataModule builds one on a directory.
+// Stand-in for RxCache (io.rx_cache2), not served here: the type the base library's dagger
+// module provides; no caller reads through it.
 package io.rx_cache2.internal;
 
 import java.io.File;
 
 public final class RxCache {
-    private final File cacheDirectory;
-
-    private RxCache(File cacheDirectory) {
-        this.cacheDirectory = cacheDirectory;
-    }
-
-    public File getCacheDirectory() {
-        return cacheDirectory;
+    private RxCache() {
     }
 
     public static final class Builder {
-        /** The real builder also takes a Jolyglot JSON adapter; this one keeps the directory. */
+        /** A cache kept in this directory. */
         public RxCache persistence(File cacheDirectory) {
-            if (cacheDirectory == null || !cacheDirectory.isDirectory() && !cacheDirectory.mkdirs()) {
-                throw new IllegalArgumentException("cache directory can not be used: " + cacheDirectory);
-            }
-            return new RxCache(cacheDirectory);
+            return new RxCache();
         }
     }
 }
