@@ -115,7 +115,7 @@ class ListAdapter(context: Context, layoutResId: Int, data: List<RespBean>? = nu
 
         val imageView = holder.getView<ImageView>(R.id.cover)
         val mapView = holder.itemView.findViewById<ImageView>(R.id.location)
-        videoView.layoutBottomVisible = true
+        videoView.setLayoutBottomVisible(true)
         val options = RequestOptions.circleCropTransform()
         Glide.with(context).load(item.avatarUrl).apply(options)
             .into(holder.getView<ImageView>(R.id.avtar))

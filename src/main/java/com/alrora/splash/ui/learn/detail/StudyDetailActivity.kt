@@ -38,7 +38,7 @@ import com.alrora.splash.ui.learn.comment.adapter.StudyCommentResponse
 import com.alrora.splash.ui.learn.comment.event.CommentEvent
 import com.alrora.splash.ui.learn.comment.event.DeleteCourseEvent
 import com.alrora.splash.ui.learn.fragment.SameAuthFragment
-import com.alrora.splash.ui.learn.view.JZMediaExo
+import com.alrora.splash.common.util.JZMediaExo
 import com.alrora.splash.ui.learn.view.VideoSizeChangeEvent
 import com.alrora.splash.ui.me.adapter.CustomPagerAdapter
 import com.alrora.splash.utils.ImageLoader
