@@ -50,7 +50,7 @@ import com.alrora.splash.ui.learn.bean.StudyTypeBean;
 import com.alrora.splash.ui.learn.comment.adapter.StudyCommentBean;
 import com.alrora.splash.ui.learn.comment.adapter.StudyCommentResponse;
 import com.alrora.splash.ui.local.bean.BannerBean;
-import com.alrora.splash.ui.local.bean.CityBean;
+import com.alrora.splash.modle.bean.CityBean;
 import com.alrora.splash.ui.local.bean.OrderListBean;
 import com.alrora.splash.ui.local.bean.Product;
 import com.alrora.splash.ui.local.bean.ProductType;

@@ -25,7 +25,7 @@ import com.alrora.splash.modle.bean.ProvinceBean
 import com.alrora.splash.ui.commonpage.WebViewActivity
 import com.alrora.splash.ui.local.bean.BannerBean
 import com.alrora.splash.ui.local.bean.City
-import com.alrora.splash.ui.local.bean.CityBean
+import com.alrora.splash.modle.bean.CityBean
 import com.alrora.splash.ui.local.bean.ProductType
 import com.alrora.splash.utils.LoginUtil
 import com.alrora.splash.utils.NoDoubleClickUtils

@@ -54,7 +54,7 @@ import com.alrora.splash.modle.bean.request.ChangeUserInfoRequest;
 import com.alrora.splash.presenter.MePresenter;
 import com.alrora.splash.presenter.contract.IMeContract;
 import com.alrora.splash.ui.commonpage.WebViewActivity;
-import com.alrora.splash.ui.local.bean.CityBean;
+import com.alrora.splash.modle.bean.CityBean;
 import com.alrora.splash.ui.login.ForgetPasswordActivity;
 import com.alrora.splash.ui.login.LoginActivity;
 import com.alrora.splash.ui.me.bean.AuthResult;

@@ -1,0 +1,6 @@
+package com.alrora.splash.modle.bean
+
+/**
+ * Body of ApiService.insertStudy(ArticleRequest). No caller builds one, so it carries no fields.
+ */
+class ArticleRequest
