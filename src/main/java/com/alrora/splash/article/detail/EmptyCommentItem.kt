@@ -2,10 +2,13 @@ package com.alrora.splash.article.detail
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-/**
- * The placeholder row (item type 4) the comment list shows while a work has no comments.
- */
-class EmptyCommentItem : MultiItemEntity {
+class EmptyCommentItem : MultiItemEntity{
+    /**
+     * Always reports type 4; the multi-item adapter picks this row's layout by it.
+     */
     override val itemType: Int
-        get() = 4
+        get() {
+            return 4
+        }
+
 }

@@ -95,10 +95,10 @@ class StudyDetailActivity : BaseActivity() {
   /**
    * Falls back to 0 when the intent carries no EXTRA_ID, so every request then asks for course 0.
    */
-  private val id: Long by lazy { intent.getLongExtra(EXTRA_ID, 0) }
+  val id: Long by lazy { intent.getLongExtra(EXTRA_ID, 0) }
   var mDataList = mutableListOf("教程", "作品", "商品")
   private val titleData: List<String> by lazy { createTitleData() }
-  private val scope = MainScope()
+  val scope = MainScope()
   override fun initEventAndData(savedInstanceState: Bundle?) {
     // Paired with the unregister in onDestroy.
     EventBus.getDefault().register(this)
@@ -376,7 +376,7 @@ class StudyDetailActivity : BaseActivity() {
       .subscribe(XBaseSubscriber(shareCallback(this)))
   }
 
-  internal fun userShare(userShareParams: Map<String, Any>) {
+  internal fun userShare(userShareParams: Map<String, Any?>) {
     httpHelper.getApi(ApiService::class.java).userShare(userShareParams)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -589,7 +589,7 @@ class StudyDetailActivity : BaseActivity() {
   @Subscribe
   fun onEvent(commentEvent: CommentEvent) {
     // Only the first comment bumps commentCount. The displayed views are not refreshed here.
-    if (dataItem != null && commentEvent.isFirstComment())
+    if (dataItem != null && commentEvent.isFirstComment)
       dataItem!!.commentCount+=1
   }
 

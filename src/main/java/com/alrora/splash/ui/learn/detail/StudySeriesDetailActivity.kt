@@ -513,7 +513,7 @@ class StudySeriesDetailActivity : BaseActivity() {
             )
     }
 
-    internal fun userShare(map: Map<String, Any>) {
+    internal fun userShare(map: Map<String, Any?>) {
         httpHelper.getApi(ApiService::class.java)
             .userShare(map)
             .subscribeOn(Schedulers.io())
@@ -725,7 +725,7 @@ class StudySeriesDetailActivity : BaseActivity() {
         }
     }
 
-    private val scope = MainScope()
+    val scope = MainScope()
 
     /**
      * Delivered on a background thread, so finish() is posted to the main thread through the main
