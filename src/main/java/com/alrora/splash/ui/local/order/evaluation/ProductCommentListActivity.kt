@@ -76,8 +76,8 @@ class ProductCommentListActivity : BaseActivity() {
                 ))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(bindToLifecycle())
-                .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<BasePageBean<ProductComment?>?>() {
-                    override fun onSuccess(data: BasePageBean<ProductComment?>?) {
+                .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<BasePageBean<ProductComment>?>() {
+                    override fun onSuccess(data: BasePageBean<ProductComment>?) {
                         swipeRefresh.isRefreshing = false
                         // Each success turns load-more back on, including after a pull-to-refresh.
                         mAdapter.loadMoreModule.isEnableLoadMore = true
