@@ -441,7 +441,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
         httpHelper.getApi(ApiService::class.java)
             .info()
             .compose(RxUtil.rxSchedulerHelper())
-            .compose(RxProgress.bindToLifecycle<AccountConfigBean>(this))
+            .compose(RxProgress.bindToLifecycle(this))
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<AccountConfigBean>() {
                 override fun onSuccess(data: AccountConfigBean?) {
                     data?.let {

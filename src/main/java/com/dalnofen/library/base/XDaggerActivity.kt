@@ -1,6 +1,8 @@
 package com.dalnofen.library.base
 
+import android.content.Context
 import android.os.Bundle
+import com.trello.rxlifecycle3.LifecycleTransformer
 import com.dalnofen.library.di.module.ActivityModule
 import com.dalnofen.library.framework.IBasePresenter
 import com.dalnofen.library.framework.IBaseView
@@ -10,7 +12,7 @@ import com.dalnofen.library.framework.ISupportDagger
  * 由 Dagger 注入 [mPresenter] 的 Activity：onCreate 之前调 [initInject]，再把自己交给 Presenter，
  * 销毁时解除。
  */
-abstract class XDaggerActivity<P : IBasePresenter<V>, V : IBaseView> : BaseActivity(), ISupportDagger {
+abstract class XDaggerActivity<P : IBasePresenter<V>, V : IBaseView> : BaseActivity(), ISupportDagger, IBaseView {
 
     /**
      * 由生成的 MembersInjector 直接赋值。
@@ -20,6 +22,16 @@ abstract class XDaggerActivity<P : IBasePresenter<V>, V : IBaseView> : BaseActiv
 
     val activityModule: ActivityModule
         get() = ActivityModule(this)
+
+    /**
+     * IBaseView: the Context the presenter works with.
+     */
+    override fun getAContext(): Context = this
+
+    /**
+     * IBaseView: ties a request to this activity's lifecycle.
+     */
+    override fun <T> bindLifecycle(): LifecycleTransformer<T> = bindToLifecycle()
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {

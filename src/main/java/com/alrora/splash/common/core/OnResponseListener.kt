@@ -5,7 +5,7 @@ package com.alrora.splash.common.core
  */
 abstract class OnResponseListener<T> {
 
-    abstract fun onFailed( msg: String)
+    abstract fun onFailed( msg: String?)
 
     abstract fun onSuccess( datas: ResultX<T>)
 

@@ -448,7 +448,7 @@ class CommonCommentFragment : BaseFragment() {
                     ToastUtils.showShort("评论成功")
                 }
 
-                override fun onFailed(msg: String) {
+                override fun onFailed(msg: String?) {
                     super.onFailed(msg)
                 }
             })
@@ -502,7 +502,7 @@ class CommonCommentFragment : BaseFragment() {
             .subscribe(object : XBaseObserver<StudyCommentResponse>() {
                 // A failed first page just stops the loading state. A failed later page marks
                 // load-more as failed so it can be retried.
-                override fun onFailed(msg: String) {
+                override fun onFailed(msg: String?) {
                     if (page == 1) {
                         studyCommentAdapter.loadMoreModule.loadMoreComplete()
                     } else {

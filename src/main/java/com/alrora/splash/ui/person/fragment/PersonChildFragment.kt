@@ -257,7 +257,7 @@ class PersonChildFragment : BaseFragment() {
                 }
 
                 // A failure only stops the refresh spinner, and `page` is left unchanged.
-                override fun onFailed(msg: String) {
+                override fun onFailed(msg: String?) {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing =
                         false
                 }
