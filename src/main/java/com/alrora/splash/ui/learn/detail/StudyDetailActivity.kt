@@ -452,8 +452,8 @@ class StudyDetailActivity : BaseActivity() {
   internal fun studyPraise() {
     httpHelper.createApi(ApiService::class.java)
       .studyPraise(StudyLikeRequest(AccountConfigManager.getUserId(), dataItem!!.id))
-      .compose(RxUtil.rxSchedulerHelper<ResultX<ResultX<Any>>>())
-      .compose(this.bindToLifecycle<ResultX<ResultX<Any>>>())
+      .compose(RxUtil.rxSchedulerHelper<ResultX<Any>>())
+      .compose(this.bindToLifecycle<ResultX<Any>>())
       .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ResultX<Any>>() {
         // Status and count change locally only after the server confirms, with no reload.
         override fun onSuccess(data: ResultX<Any>?) {
@@ -469,7 +469,7 @@ class StudyDetailActivity : BaseActivity() {
   internal fun unStudyPraise() {
     httpHelper.createApi(ApiService::class.java)
       .unStudyPraise(StudyLikeRequest(AccountConfigManager.getUserId(), dataItem!!.id))
-      .compose(RxUtil.rxSchedulerHelper<ResultX<ResultX<Any>>>())
+      .compose(RxUtil.rxSchedulerHelper<ResultX<Any>>())
       .subscribeOn(Schedulers.io()).subscribe(
         XBaseSubscriber(
           object : XBaseSubscriberListener<ResultX<Any>>() {
@@ -489,8 +489,8 @@ class StudyDetailActivity : BaseActivity() {
   internal fun collect() {
     httpHelper.createApi(ApiService::class.java)
       .collect(StudyLikeRequest(AccountConfigManager.getUserId(), dataItem!!.id))
-      .compose(RxUtil.rxSchedulerHelper<ResultX<ResultX<Any>>>())
-      .compose(this.bindToLifecycle<ResultX<ResultX<Any>>>())
+      .compose(RxUtil.rxSchedulerHelper<ResultX<Any>>())
+      .compose(this.bindToLifecycle<ResultX<Any>>())
       .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ResultX<Any>>() {
         override fun onSuccess(data: ResultX<Any>?) {
           dataItem!!.run {
@@ -505,7 +505,7 @@ class StudyDetailActivity : BaseActivity() {
   internal fun unCollect() {
     httpHelper.createApi(ApiService::class.java)
       .unCollect(StudyLikeRequest(AccountConfigManager.getUserId(), dataItem!!.id))
-      .compose(RxUtil.rxSchedulerHelper<ResultX<ResultX<Any>>>())
+      .compose(RxUtil.rxSchedulerHelper<ResultX<Any>>())
       .subscribeOn(Schedulers.io())
       .subscribe(
         XBaseSubscriber(object : XBaseSubscriberListener<ResultX<Any>>() {

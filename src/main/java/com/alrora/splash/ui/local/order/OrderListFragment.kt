@@ -294,7 +294,7 @@ class OrderListFragment : BaseFragment() {
                     "pageSize" to pageSize
                 )
             )
-            .compose(RxUtil.rxSchedulerHelper<BasePageBean<OrderListBean>>())
+            .compose(RxUtil.rxSchedulerHelper())
             .compose(bindToLifecycle())
             .subscribe(
                 XBaseSubscriber(object : XBaseSubscriberListener<BasePageBean<OrderListBean>>() {
