@@ -21,8 +21,7 @@ import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.activity_product_comment_list.*
 
 class ProductCommentListActivity : BaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_product_comment_list
+    override fun getLayoutId(): Int = R.layout.activity_product_comment_list
 
     private val id by lazy {
         intent.getStringExtra("data")
@@ -76,8 +75,8 @@ class ProductCommentListActivity : BaseActivity() {
                 ))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(bindToLifecycle())
-                .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<BasePageBean<ProductComment?>?>() {
-                    override fun onSuccess(data: BasePageBean<ProductComment?>?) {
+                .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<BasePageBean<ProductComment>?>() {
+                    override fun onSuccess(data: BasePageBean<ProductComment>?) {
                         swipeRefresh.isRefreshing = false
                         // Each success turns load-more back on, including after a pull-to-refresh.
                         mAdapter.loadMoreModule.isEnableLoadMore = true
