@@ -100,7 +100,7 @@ class CollectChildFragment : BaseFragment() {
             }
 
             setOnItemClickListener { adapter, view, position ->
-                if (NoDoubleClickUtils.isDoubleClick) return@setOnItemClickListener
+                if (NoDoubleClickUtils.isDoubleClick()) return@setOnItemClickListener
                 val item = adapter.data[position] as CollectEntity
                 // Items with status 1 cannot be opened.
                 if (item.status == 1) {

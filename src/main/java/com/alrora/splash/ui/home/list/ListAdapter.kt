@@ -24,6 +24,7 @@ import com.alrora.splash.modle.bean.CustomerFile
 import com.alrora.splash.modle.bean.RespBean
 import com.alrora.splash.utils.ExifUtil
 import com.alrora.splash.view.JzvdDanmu
+import com.alrora.splash.ui.home.widget.MarqueeTextView
 import com.alrora.splash.view.JzvdStdVolume
 
 class ListAdapter(context: Context, layoutResId: Int, data: List<RespBean>? = null) :
