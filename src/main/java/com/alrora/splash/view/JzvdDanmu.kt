@@ -14,9 +14,9 @@ open class JzvdDanmu : JzvdStdVolume {
     var danmu: MarqueeTextView? = null
     private var danmuContent = ""
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     /**
      * VIDEO_IMAGE_DISPLAY_TYPE is static on Jzvd, so creating any JzvdDanmu changes the display

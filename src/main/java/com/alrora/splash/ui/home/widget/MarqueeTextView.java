@@ -6,12 +6,18 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ImageView;
 
 /**
  * Danmu line over a video: its text scrolls from the right edge to the left without end, moving
  * textSpeed pixels a frame. An empty text draws nothing and stops the scrolling.
  */
 public class MarqueeTextView extends View {
+    /** The danmu line now showing text in a list (set by setText, cleared when emptied). */
+    public static MarqueeTextView CURRENT_MarqueeTextView;
+    /** The item image whose visibility decides when that line is cleared (set by the list). */
+    public static ImageView CURRENT_MarqueeTextView_PARENTVIEW;
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String mText = "";
     private float textSpeed = 2f;
@@ -36,6 +42,11 @@ public class MarqueeTextView extends View {
     public void setText(String text) {
         mText = text == null ? "" : text;
         offsetX = Float.NaN;
+        if (!mText.isEmpty()) {
+            CURRENT_MarqueeTextView = this;
+        } else if (CURRENT_MarqueeTextView == this) {
+            CURRENT_MarqueeTextView = null;
+        }
         requestLayout();
         invalidate();
     }
