@@ -52,7 +52,7 @@ open class JzvdStdVolume : JzvdStdNew {
     override fun init(context: Context) {
         super.init(context)
 
-        ivVolume = findViewById<ImageView>(R.id.volume)
+        ivVolume = findViewById<ImageView>(R.id.volume)!!
         layout_bottom = findViewById(R.id.layout_bottom)
         player=findViewById(R.id.player)
 
