@@ -92,8 +92,7 @@ class StudySeriesDetailActivity : BaseActivity() {
 
     private val httpHelper: HttpHelper by lazy { ApiHelper.getHelper(this) }
 
-    override val layoutId: Int
-        get() = R.layout.study_series_detail
+    override fun getLayoutId(): Int = R.layout.study_series_detail
 
     /**
      * With no extra the id falls back to 0.
@@ -513,7 +512,7 @@ class StudySeriesDetailActivity : BaseActivity() {
             )
     }
 
-    internal fun userShare(map: Map<String, Any>) {
+    internal fun userShare(map: Map<String, Any?>) {
         httpHelper.getApi(ApiService::class.java)
             .userShare(map)
             .subscribeOn(Schedulers.io())
@@ -725,7 +724,7 @@ class StudySeriesDetailActivity : BaseActivity() {
         }
     }
 
-    private val scope = MainScope()
+    val scope = MainScope()
 
     /**
      * Delivered on a background thread, so finish() is posted to the main thread through the main

@@ -57,8 +57,7 @@ class StudyFragment : BaseFragment() {
 
     var mDataList: MutableList<String> = ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_study
+    override fun getLayoutId(): Int = R.layout.fragment_study
 
     override fun initEventAndData(savedInstanceState: Bundle?) {
 
@@ -101,7 +100,7 @@ class StudyFragment : BaseFragment() {
                     data!!.forEach {
                         list.add(it)
                     }
-                    banner.adapter = ImageAdapter(list)
+                    banner.setAdapter(ImageAdapter(list))
                     banner.indicator = CircleIndicator(context)
                     banner.setIndicatorGravity(2)
                     banner.start()
