@@ -49,7 +49,7 @@ final class Accounts {
             if (byPhone(s, phone) != null) throw bad("该手机号已注册");
             Map<String, Object> u = newUser(s, phone);
             u.put("pwd", pwd);
-            if (r.has("inviterId")) u.put("inviterId", r.num("inviterId", 0));
+            invite(s, r, u);
             return null;
         });
         s.on("POST client/account/loginByPwd", r -> {
@@ -63,7 +63,8 @@ final class Accounts {
             String phone = phone(r);
             checkCode(s, phone, "autologin", r);
             Map<String, Object> u = byPhone(s, phone);
-            return login(s, u != null ? u : newUser(s, phone));
+            if (u == null) invite(s, r, u = newUser(s, phone));
+            return login(s, u);
         });
         s.on("POST client/account/findPassWord", r -> {
             String phone = phone(r);
@@ -245,7 +246,11 @@ final class Accounts {
 
     /** Checks the code sent to this phone for this scene; a right code is used up. */
     static void checkCode(BackendServer s, String phone, String scene, Req r) {
-        String code = r.need("code", "请输入验证码");
+        checkCode(s, phone, scene, r, "code");
+    }
+
+    static void checkCode(BackendServer s, String phone, String scene, Req r, String field) {
+        String code = r.need(field, "请输入验证码");
         String key = phone + "|" + scene;
         if (!code.equals(s.codes.get(key))) throw bad("验证码错误");
         s.codes.remove(key);
@@ -279,6 +284,14 @@ final class Accounts {
                 "balance", 0.0, "frozenMoney", 0.0, "business", false, "createTime", now());
         s.users.put(id, u);
         return u;
+    }
+
+    /** A new user who came through a friend's invitation (inviterId) joins that friend's tribe. */
+    static void invite(BackendServer s, Req r, Map<String, Object> u) {
+        long inviter = r.num("inviterId", 0);
+        if (inviter == 0 || !s.users.containsKey(inviter)) return;
+        u.put("inviterId", inviter);
+        Money.message(s, inviter, "tribe", (Long) u.get("id"), (Long) u.get("id"), "新成员加入了你的部落");
     }
 
     static void wechat(Req r, Map<String, Object> u) {
@@ -374,6 +387,11 @@ final class Accounts {
         v.put("userType", Boolean.TRUE.equals(u.get("business")) ? 2 : 1);
         v.put("authStatus", u.getOrDefault("authStatus", 0));
         v.put("tribeCount", invited(s, id).size());
+        if (own) {
+            v.put("shareModel", map("id", String.valueOf(id), "authorId", id, "category", 0, "targetId", String.valueOf(id),
+                    "shareTitle", str(u.get("nickName")) + "邀请你加入", "shareContent", "", "shareImage", str(u.get("avatarUrl")),
+                    "shareLink", s.uploadHost() + "/invite?inviterId=" + id));
+        }
         v.put("createTime", u.get("createTime"));
         return v;
     }
@@ -401,7 +419,7 @@ final class Accounts {
         r.need("realName", "请输入真实姓名");
         String idCard = r.need("idCard", "请输入身份证号");
         if (!idCard.matches("\\d{17}[\\dXx]")) throw bad("身份证号格式不正确");
-        if (r.has("verifyCode")) checkCode(s, phone(r), "verify", r);
+        if (r.has("verifyCode")) checkCode(s, phone(r), "verify", r, "verifyCode");
         if (me == null) {
             me = r.has("phone") ? byPhone(s, phone(r)) : null;
             if (me == null) me = newUser(s, r.has("phone") ? phone(r) : null);

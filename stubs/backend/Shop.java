@@ -403,7 +403,8 @@ final class Shop {
         long id = (Long) p.get("id");
         long author = lng(p.get("userId"));
         Map<String, Object> u = s.users.getOrDefault(author, map());
-        Map<String, Object> v = new LinkedHashMap<>(p);
+        Map<String, Object> v = map("id", String.valueOf(id));
+        v.putAll(p);
         v.put("id", String.valueOf(id));
         v.put("userId", String.valueOf(author));
         v.put("avatarUrl", str(u.get("avatarUrl")));
@@ -530,7 +531,8 @@ final class Shop {
 
     /** An order as Order / OrderListBean. */
     static Map<String, Object> order(BackendServer s, Map<String, Object> o, long viewer) {
-        Map<String, Object> v = new LinkedHashMap<>(o);
+        Map<String, Object> v = map("id", null);
+        v.putAll(o);
         Map<String, Object> p = s.table("product").getOrDefault(lng(o.get("productId")), map());
         Map<String, Object> buyer = s.users.getOrDefault(lng(o.get("buyerId")), map());
         Map<String, Object> seller = s.users.getOrDefault(lng(o.get("sellerId")), map());

@@ -2,7 +2,8 @@
  * Stand-in for Qiniu's form upload (the host QiniuManager sends files to): a multipart POST with
  * the fields token, key and file, answered with {"key":..,"hash":..} as Qiniu does. The token must
  * be one that the backend's open/file/qiniuToken issued; the file is kept in memory and served
- * back under the backend's baseQiniuUrl (http://127.0.0.1:PORT/files/KEY).
+ * back under the backend's baseQiniuUrl (http://127.0.0.1:PORT/files/KEY), which the answer also
+ * carries as readBaseUrl (the app builds a file's URL as readBaseUrl + key).
  */
 package backend;
 
@@ -44,6 +45,7 @@ final class Uploads {
             s.files.put(key, file);
             out.put("key", key);
             out.put("hash", hash);
+            out.put("readBaseUrl", s.uploadHost() + "/files/"); // the app reads the file's URL as readBaseUrl + key
         }
         BackendServer.send(ex, status, BackendServer.GSON.toJson(out).getBytes(StandardCharsets.UTF_8),
                 "application/json");
