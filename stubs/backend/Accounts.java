@@ -94,6 +94,7 @@ final class Accounts {
             wechat(r, u);
             return login(s, u);
         });
+        s.on("POST client/account/bindPhone", r -> s.route("POST user/phone").handle(r));
         s.on("POST user/phone", r -> {
             Map<String, Object> me = r.me();
             String phone = phone(r);

@@ -181,6 +181,7 @@ final class Shop {
             Money.message(s, lng(p.get("userId")), "order", lng(me.get("id")), (Long) o.get("id"), "新订单待支付");
             return order(s, o, r.meId());
         });
+        s.on("POST client/order", r -> s.route("POST client/buyer/createProductOrder").handle(r));
         s.on("POST client/buyer/payProductOrder", r -> {
             Map<String, Object> o = buyerOrder(s, r);
             if (lng(o.get("status")) != 1) throw bad("订单状态不可支付");
