@@ -44,7 +44,7 @@ import com.alrora.splash.ui.learn.comment.event.DeleteCourseEvent
 import com.alrora.splash.ui.learn.fragment.ChoseStudyCourseDialog
 import com.alrora.splash.ui.learn.fragment.SameAuthFragment
 import com.alrora.splash.ui.learn.fragment.StudyCourseIntroduceDialog
-import com.alrora.splash.ui.learn.view.JZMediaExo
+import com.alrora.splash.common.util.JZMediaExo
 import com.alrora.splash.ui.learn.view.VideoSizeChangeEvent
 import com.alrora.splash.ui.me.adapter.CustomPagerAdapter
 import com.alrora.splash.utils.ImageLoader
@@ -92,8 +92,7 @@ class StudySeriesDetailActivity : BaseActivity() {
 
     private val httpHelper: HttpHelper by lazy { ApiHelper.getHelper(this) }
 
-    override val layoutId: Int
-        get() = R.layout.study_series_detail
+    override fun getLayoutId(): Int = R.layout.study_series_detail
 
     /**
      * With no extra the id falls back to 0.
