@@ -4,22 +4,26 @@ import com.alrora.splash.modle.ApiService
 import com.alrora.splash.modle.bean.AddArticleRequest
 import com.alrora.splash.modle.bean.CodeLoginRequest
 import com.alrora.splash.modle.bean.FileInfo
+import com.alrora.splash.modle.bean.LoginPwdRequest
 import com.alrora.splash.modle.bean.request.ChangeUserInfoRequest
-import okhttp3.OkHttpClient
+import com.dalnofen.library.data.HttpHelper
+import com.dalnofen.library.data.IDataHelper
+import com.dalnofen.library.data.cache.MemoryCache
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The backend stand-in answers the app's own ApiService calls: an account registered with an SMS
- * code logs in, and what one call stores the next one reads. (Enable by dropping ".pending" once
- * ApiService and its beans build; then take the ApiService from the app's HttpHelper.)
+ * code logs in, and what one call stores the next one reads.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackendServerTest {
@@ -30,15 +34,14 @@ class BackendServerTest {
     @Before
     fun start() {
         server = BackendServer.start()
-        // as the app's HttpHelper builds it: OkHttp with the token header, Gson, RxJava2
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            chain.proceed(if (token.isEmpty()) request else request.newBuilder().header("token", token).build())
-        }.build()
-        api = Retrofit.Builder().baseUrl(System.getProperty("splash.api.baseUrl")!!).client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build().create(ApiService::class.java)
+        // the app's HttpHelper, with the request call that puts the session token in a header
+        val call = object : IDataHelper.RequestCall {
+            override fun onBeforeRequest(request: Request, chain: Interceptor.Chain): Request? =
+                if (token.isEmpty()) null else request.newBuilder().header("token", token).build()
+
+            override fun onAfterRequest(response: Response, body: ResponseBody, chain: Interceptor.Chain): Response? = null
+        }
+        api = HttpHelper(RuntimeEnvironment.getApplication(), MemoryCache(), call).getApi(ApiService::class.java)
     }
 
     @After
@@ -61,7 +64,8 @@ class BackendServerTest {
         val code = server.sentCode(phone, "register")
         assertEquals("200", api.register(mapOf("phone" to phone, "pwd" to "secret12", "code" to code)).blockingFirst().code)
 
-        login(phone)
+        assertEquals("手机号或密码错误", api.loginByPwd(LoginPwdRequest(phone, "secret99")).blockingFirst().msg)
+        token = api.loginByPwd(LoginPwdRequest(phone, "secret12")).blockingFirst().data!!.token
         assertEquals(phone, api.info().blockingFirst().data!!.phone)
         assertEquals("原密码错误", api.changePassword(mapOf("oldPwd" to "nope12", "newPwd" to "secret34")).blockingFirst().msg)
         assertEquals("200", api.changePassword(mapOf("oldPwd" to "secret12", "newPwd" to "secret34")).blockingFirst().code)
