@@ -27,7 +27,7 @@ final class Content {
     private Content() {
     }
 
-    /** Work types: groups with children; flag 2 = the home tabs, 1 = the model page, 0 = all groups. */
+    /** Work types in two groups: flag 2 = the home tabs (group 1), 1 = the model page (group 2), 0 = all. */
     static final Object[][] ARTICLE_TYPES = {
             {1L, "摄影", new Object[][]{{11L, "人像"}, {12L, "风光"}, {13L, "街拍"}, {14L, "纪实"}}},
             {2L, "模特", new Object[][]{{21L, "自拍"}, {22L, "造型"}, {23L, "器材"}}},
@@ -344,8 +344,7 @@ final class Content {
         for (Object[] g : ARTICLE_TYPES) {
             List<Map<String, Object>> children = new ArrayList<>();
             for (Object[] c : (Object[][]) g[2]) children.add(map("id", c[0], "typeId", c[0], "typeName", c[1], "select", false));
-            if (flag == 0) out.add(map("id", g[0], "typeId", g[0], "typeName", g[1], "select", false, "children", children));
-            else if ((flag == 2 && (Long) g[0] == 1) || (flag == 1 && (Long) g[0] == 2)) out.addAll(children);
+            if (flag == 0 || (flag == 2 && (Long) g[0] == 1) || (flag == 1 && (Long) g[0] == 2)) out.addAll(children);
         }
         return out;
     }

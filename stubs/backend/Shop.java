@@ -282,7 +282,7 @@ final class Shop {
             Map<String, Object> e = s.rows("evaluation", x -> lng(x.get("orderId")) == lng(o.get("id"))).stream()
                     .findFirst().orElseThrow(() -> bad("该订单还没有评价"));
             e.put("businessReply", r.need("reply", "请输入回复内容"));
-            e.put("replyTime", now());
+            e.put("businessReplyTime", now());
             return null;
         });
 
@@ -435,6 +435,9 @@ final class Shop {
         Map<String, Object> v = new LinkedHashMap<>(e);
         v.put("avatarUrl", str(u.get("avatarUrl")));
         v.put("nickName", str(u.get("nickName")));
+        v.put("gender", str(u.get("gender")));
+        v.put("authorId", String.valueOf(e.get("userId")));
+        v.put("replyStatus", e.get("businessReply") == null ? 0 : 1);
         v.putIfAbsent("businessReply", "");
         return v;
     }
