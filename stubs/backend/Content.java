@@ -41,7 +41,11 @@ final class Content {
 
     static void register(BackendServer s) {
         s.on("GET open/file/qiniuToken", r -> {
-            String token = "stand-in:" + BackendServer.randomToken();
+            // Qiniu's token form (access key : signature : URL-safe Base64 of the put policy), which its SDK parses
+            String policy = BackendServer.GSON.toJson(map("scope", "splash", "deadline", System.currentTimeMillis() / 1000 + 3600,
+                    "returnBody", "{\"key\":$(key),\"hash\":$(etag),\"readBaseUrl\":\"" + s.uploadHost() + "/files/\"}"));
+            String token = "stand-in:" + BackendServer.randomToken() + ":"
+                    + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             s.uploadTokens.add(token);
             return map("token", token, "baseQiniuUrl", s.uploadHost() + "/files/");
         });
