@@ -1,7 +1,6 @@
 package com.alrora.splash.ui.home.send.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The publish form's category picker: one group whose title shows the category checked (or a
- * prompt) and whose children are the categories.
+ * The publish form's category picker: a group per category, its sub-categories as children; the
+ * child whose name was checked is shown selected.
  */
 public class SelectTypeAdapter extends BaseExpandableListAdapter {
 
@@ -40,7 +39,7 @@ public class SelectTypeAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * The name the group title shows from now on.
+     * The name of the sub-category picked.
      */
     public void setChecked(String typeName) {
         mChecked = typeName;
@@ -48,22 +47,23 @@ public class SelectTypeAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        return 1;
-    }
-
-    @Override
-    public int getChildrenCount(int groupPosition) {
         return mDatas.size();
     }
 
     @Override
-    public Object getGroup(int groupPosition) {
-        return mChecked;
+    public int getChildrenCount(int groupPosition) {
+        List<ArticleTypeBean> children = mDatas.get(groupPosition).getChildren();
+        return children == null ? 0 : children.size();
+    }
+
+    @Override
+    public ArticleTypeBean getGroup(int groupPosition) {
+        return mDatas.get(groupPosition);
     }
 
     @Override
     public ArticleTypeBean getChild(int groupPosition, int childPosition) {
-        return mDatas.get(childPosition);
+        return mDatas.get(groupPosition).getChildren().get(childPosition);
     }
 
     @Override
@@ -73,12 +73,12 @@ public class SelectTypeAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return mDatas.get(childPosition).getId();
+        return getChild(groupPosition, childPosition).getId();
     }
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SelectTypeAdapter extends BaseExpandableListAdapter {
         ExpandSelectTypeGroupBinding binding = convertView == null
                 ? ExpandSelectTypeGroupBinding.inflate(LayoutInflater.from(mContext), parent, false)
                 : ExpandSelectTypeGroupBinding.bind(convertView);
-        binding.groupTitle.setText(TextUtils.isEmpty(mChecked) ? "选择分类" : mChecked);
+        binding.groupTitle.setText(mDatas.get(groupPosition).getTypeName());
         binding.groupIndicator.setRotation(isExpanded ? 180 : 0);
         binding.divider.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
         return binding.getRoot();
@@ -97,7 +97,7 @@ public class SelectTypeAdapter extends BaseExpandableListAdapter {
         ExpandSelectTypeChildBinding binding = convertView == null
                 ? ExpandSelectTypeChildBinding.inflate(LayoutInflater.from(mContext), parent, false)
                 : ExpandSelectTypeChildBinding.bind(convertView);
-        ArticleTypeBean bean = mDatas.get(childPosition);
+        ArticleTypeBean bean = getChild(groupPosition, childPosition);
         binding.type.setText(bean.getTypeName());
         binding.type.setSelected(bean.getTypeName() != null && bean.getTypeName().equals(mChecked));
         return binding.getRoot();
