@@ -181,6 +181,7 @@ final class Shop {
             Money.message(s, lng(p.get("userId")), "order", lng(me.get("id")), (Long) o.get("id"), "新订单待支付");
             return order(s, o, r.meId());
         });
+        s.on("POST client/order", r -> s.route("POST client/buyer/createProductOrder").handle(r));
         s.on("POST client/buyer/payProductOrder", r -> {
             Map<String, Object> o = buyerOrder(s, r);
             if (lng(o.get("status")) != 1) throw bad("订单状态不可支付");
@@ -281,7 +282,7 @@ final class Shop {
             Map<String, Object> e = s.rows("evaluation", x -> lng(x.get("orderId")) == lng(o.get("id"))).stream()
                     .findFirst().orElseThrow(() -> bad("该订单还没有评价"));
             e.put("businessReply", r.need("reply", "请输入回复内容"));
-            e.put("replyTime", now());
+            e.put("businessReplyTime", now());
             return null;
         });
 
@@ -403,7 +404,8 @@ final class Shop {
         long id = (Long) p.get("id");
         long author = lng(p.get("userId"));
         Map<String, Object> u = s.users.getOrDefault(author, map());
-        Map<String, Object> v = new LinkedHashMap<>(p);
+        Map<String, Object> v = map("id", String.valueOf(id));
+        v.putAll(p);
         v.put("id", String.valueOf(id));
         v.put("userId", String.valueOf(author));
         v.put("avatarUrl", str(u.get("avatarUrl")));
@@ -433,6 +435,9 @@ final class Shop {
         Map<String, Object> v = new LinkedHashMap<>(e);
         v.put("avatarUrl", str(u.get("avatarUrl")));
         v.put("nickName", str(u.get("nickName")));
+        v.put("gender", str(u.get("gender")));
+        v.put("authorId", String.valueOf(e.get("userId")));
+        v.put("replyStatus", e.get("businessReply") == null ? 0 : 1);
         v.putIfAbsent("businessReply", "");
         return v;
     }
@@ -530,7 +535,8 @@ final class Shop {
 
     /** An order as Order / OrderListBean. */
     static Map<String, Object> order(BackendServer s, Map<String, Object> o, long viewer) {
-        Map<String, Object> v = new LinkedHashMap<>(o);
+        Map<String, Object> v = map("id", null);
+        v.putAll(o);
         Map<String, Object> p = s.table("product").getOrDefault(lng(o.get("productId")), map());
         Map<String, Object> buyer = s.users.getOrDefault(lng(o.get("buyerId")), map());
         Map<String, Object> seller = s.users.getOrDefault(lng(o.get("sellerId")), map());
