@@ -44,8 +44,7 @@ import javax.inject.Inject
  * 须先勾选同意用户协议和隐私政策。
  */
 class LoginPasswordActivity :
-    DataBindingDaggerActivity<ActivityLoginPasswordBinding, SearchPresenter, ISearchContract.IView>(),
-    ISearchContract.IView {
+    DataBindingDaggerActivity<ActivityLoginPasswordBinding, SearchPresenter, ISearchContract.IView>() {
 
     @Inject
     @JvmField
