@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager
 
 import cn.jzvd.Jzvd
 
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -186,12 +187,12 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
         } else {
             viewBinding.follow.visibility = View.VISIBLE
             viewBinding.follow.tag = dataItem.userId
-            FollowManager.getInstance().register(viewBinding.follow)
+            FollowManager.instance.register(viewBinding.follow)
             viewBinding.follow.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     // Status 1 or 3 is treated as already followed, so a tap unfollows. Any other
                     // status follows.
-                    val status = FollowManager.getInstance().getStatus(view.tag as String)
+                    val status = FollowManager.instance.getStatus(view.tag as String)
                     if (status == 1 || status == 3) {
                         this@ArticleDetailedActivity.follow(dataItem.userId, false)
                     } else {//默认未关注
@@ -219,9 +220,9 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
 
         adapter = ArticleViewPager(this, LayoutInflater.from(this), dataItem, hidenView)
         adapter.headview = viewBinding.head
-        adapter.setRotateView(viewBinding.ivRotate)
+        adapter.rotateView = viewBinding.ivRotate
         adapter.setRightPanel(viewBinding.toolsBottom, null)
-        val top = getStatusBarHeight(this)
+        val top = BarUtils.getStatusBarHeight()
         val head = viewBinding.head
         head.setPadding(head.paddingLeft, top, head.paddingRight, head.paddingBottom)
         vp.adapter = adapter
@@ -254,7 +255,7 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
         })
         viewBinding.btContent.root.visibility = View.VISIBLE
         //put到管理类里面去
-        StatusManager.getInstance().putFollow(dataItem)
+        StatusManager.instance.putFollow(dataItem)
         val cbCollect = viewBinding.btContent.cbCollect
         val collectTag = StatusManager.StatusTag()
         collectTag.authorId = dataItem.userId
@@ -262,7 +263,7 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
         collectTag.type = type
         collectTag.flag = "collect"
         cbCollect.tag = collectTag
-        StatusManager.getInstance().register(cbCollect)
+        StatusManager.instance.register(cbCollect)
         val id: Long
         // A zero articleId falls back to id. The same rule picks the comment key below and in
         // setCommentCount.
@@ -274,7 +275,7 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
         likeTag.type = type
         likeTag.flag = "like"
         cbLike.tag = likeTag
-        StatusManager.getInstance().register(cbLike)
+        StatusManager.instance.register(cbLike)
         //评论数
         val messageId: Long = if (dataItem.articleId == 0L) dataItem.id!! else dataItem.articleId
         val cbComment = viewBinding.btContent.cbComment
@@ -284,7 +285,7 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
         commentTag.type = type
         commentTag.flag = "comment"
         cbComment.tag = commentTag
-        StatusManager.getInstance().register(cbComment)
+        StatusManager.instance.register(cbComment)
         viewBinding.btContent.cbComment.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val fragment:StudyCommentDialogFragment  = StudyCommentDialogFragment.newInstance(dataItem.id!!, 0, 1, dataItem.userId)
@@ -380,7 +381,7 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
                 this@ArticleDetailedActivity.dataItem?.let {
                     it.commentCount = it.commentCount!! + 1
                 }
-                StatusManager.getInstance().putFollow(this@ArticleDetailedActivity.dataItem!!)
+                StatusManager.instance.putFollow(this@ArticleDetailedActivity.dataItem!!)
                 val messageId1: Long? = if (this@ArticleDetailedActivity.dataItem?.articleId == 0L) this@ArticleDetailedActivity.dataItem?.id else this@ArticleDetailedActivity.dataItem?.articleId
                 val commentTag = StatusManager.StatusTag()
                 commentTag.authorId = this@ArticleDetailedActivity.dataItem?.userId!!
@@ -389,7 +390,7 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
                 commentTag.type = type
                 commentTag.flag = "comment"
                 cbComment.tag = commentTag
-                StatusManager.getInstance().register(cbComment)
+                StatusManager.instance.register(cbComment)
                 viewBinding.btContent.cbComment.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         val fragment: StudyCommentDialogFragment =

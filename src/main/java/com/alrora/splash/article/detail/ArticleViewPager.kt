@@ -320,7 +320,7 @@ class ArticleViewPager(
                             // loading last, not necessarily the page on screen.
                             bitmap = resource
                             imageSource = ImageSource.bitmap(resource)
-                            image.setImage(imageSource)
+                            image.setImage(imageSource!!)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -822,7 +822,7 @@ class ArticleViewPager(
         )
             .compose(RxUtil.rxSchedulerHelper())
             .subscribe(XBaseSubscriber<OpusListNew>(
-                object : XBaseSubscriberListener<OpusListNew?> {
+                object : XBaseSubscriberListener<OpusListNew?>() {
                     override fun onSuccess(opusList: OpusListNew?) {
                         // A null or empty result leaves the tab's earlier data unchanged. A null
                         // response body throws through the !!.
@@ -850,7 +850,7 @@ class ArticleViewPager(
         )
             .compose(RxUtil.rxSchedulerHelper())
             .subscribe(XBaseSubscriber<OpusListNew>(
-                object : XBaseSubscriberListener<OpusListNew?> {
+                object : XBaseSubscriberListener<OpusListNew?>() {
                     override fun onSuccess(opusList: OpusListNew?) {
                         if (opusList!!.records != null && opusList.records!!.isNotEmpty()) {
                             typeAdapters[pagerPosition].setChildData(
@@ -890,7 +890,7 @@ class ArticleViewPager(
         )
             .compose(RxUtil.rxSchedulerHelper())
             .subscribe(XBaseSubscriber<OpusListNew>(
-                object : XBaseSubscriberListener<OpusListNew?> {
+                object : XBaseSubscriberListener<OpusListNew?>() {
                     override fun onSuccess(opusList: OpusListNew?) {
                         // As with the other tabs, an empty result keeps whatever the nearby tab
                         // already held.

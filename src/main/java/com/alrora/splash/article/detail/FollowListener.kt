@@ -14,9 +14,9 @@ class FollowListener(
      */
     override fun onSuccess(data: Any?) {
         if (isAddAttention) {
-            FollowManager.getInstance().putFollow(userId, 1)
+            FollowManager.instance.putFollow(userId, 1)
         }else{
-            FollowManager.getInstance().putFollow(userId, 2)
+            FollowManager.instance.putFollow(userId, 2)
         }
     }
 

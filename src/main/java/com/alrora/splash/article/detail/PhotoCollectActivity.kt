@@ -15,6 +15,7 @@ import com.alrora.splash.R
 import com.alrora.splash.app.data.net.XBaseSubscriber
 import com.alrora.splash.app.data.net.XBaseSubscriberListener
 import com.alrora.splash.article.detail.adapter.PhotoCollectAdapter
+import com.alrora.splash.common.core.ResultX
 import com.alrora.splash.common.base.DataBindingDaggerActivity
 import com.alrora.splash.databinding.ActivityPhotoCollectBinding
 import com.alrora.splash.di.DiHelper
@@ -86,14 +87,14 @@ class PhotoCollectActivity : DataBindingDaggerActivity<ActivityPhotoCollectBindi
             startActivity(intent)
         }
         // Lets load-more fire even when the first page does not fill the screen.
-        adapter?.loadMoreModule?.setEnableLoadMoreIfNotFullPage(true)
+        adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = true
         viewBinding.recyclerView.layoutManager = GridLayoutManager(this,2)
         viewBinding.recyclerView.adapter = adapter
         refreshData()
     }
 
     fun refreshData() {
-        val observable:Flowable<OpusListNew>
+        val observable:Flowable<ResultX<OpusListNew>>
         // Type 1 queries by tag model; every other type queries by latitude and longitude. An
         // absent article id is sent as 0.
         if(type==1){

@@ -308,7 +308,7 @@ class CollectChildFragment : BaseFragment() {
                             it.isRefreshing = false
                             // An empty first page shows the empty state, while an empty later page
                             // ends paging.
-                            if (datas.data.records.isNullOrEmpty()) {
+                            if (datas.data!!.records.isNullOrEmpty()) {
                                 //列表为空
                                 if (page == 1) {
                                     view!!.findViewById<BaseContentLayout>(R.id.bcl_content).showEmpty()
@@ -321,9 +321,9 @@ class CollectChildFragment : BaseFragment() {
                                 view!!.findViewById<BaseContentLayout>(R.id.bcl_content).showContent()
                                 adapter.loadMoreModule.loadMoreComplete()
                                 if (page == 1) {
-                                    adapter.setNewInstance(datas.data.records)
+                                    adapter.setNewInstance(datas.data!!.records)
                                 } else {
-                                    adapter.addData(datas.data.records)
+                                    adapter.addData(datas.data!!.records)
                                 }
                                 page++
 

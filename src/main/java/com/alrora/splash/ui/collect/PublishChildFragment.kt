@@ -289,13 +289,13 @@ class PublishChildFragment : BaseFragment() {
                         it.isRefreshing = false
                         // Example: page 1 with 20 records replaces the list and sets page to 2. A
                         // later empty page ends load-more instead of showing the empty state.
-                        if (!datas.data.records.isNullOrEmpty()) {
+                        if (!datas.data!!.records.isNullOrEmpty()) {
                             view!!.findViewById<BaseContentLayout>(R.id.bcl_content).showContent()
                             adapter.loadMoreModule.loadMoreComplete()
                             if (page == 1) {
-                                adapter.setNewInstance(datas.data.records)
+                                adapter.setNewInstance(datas.data!!.records)
                             } else {
-                                adapter.addData(datas.data.records)
+                                adapter.addData(datas.data!!.records)
                             }
                             page++
                         } else {

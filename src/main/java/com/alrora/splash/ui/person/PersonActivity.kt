@@ -250,7 +250,7 @@ class PersonActivity : BaseActivity() {
                         // This bean is captured by the follow listener, and follow() changes its
                         // status in place, so later taps see the updated state until the next
                         // refresh.
-                        var data = datas.data
+                        var data = datas.data!!
                         headImg = data.avatarUrl
                         ImageLoader.loadRoundImageUrl(
                             img_head,
@@ -315,7 +315,7 @@ class PersonActivity : BaseActivity() {
             params
         )
             .compose(RxUtil.rxSchedulerHelper())
-            .compose(bindToLifecycle<Any>())
+            .compose(bindToLifecycle())
             .subscribe(XBaseSubscriber(
                 object : XBaseSubscriberListener<Any>() {
                     override fun onSuccess(data: Any) {

@@ -51,9 +51,9 @@ class CollectAdapter() : BaseQuickAdapter<CollectEntity, BaseViewHolder>(R.layou
         ImageLoader.loadRoundImageUrl(
             iv_avatar,
             item.authorAvatar,
-            roundRadius = ScreenUtil.dip2px(16f),
-            placeResId = R.mipmap.icon_default_head,
-            errorResId = R.mipmap.icon_default_head
+            corner = ScreenUtil.dip2px(16f),
+            placeholder = R.mipmap.icon_default_head,
+            errorholder = R.mipmap.icon_default_head
         )
        }
     }

@@ -310,8 +310,8 @@ class GridFragment : DataBindingDaggerFragment<FragmentListBinding, ListPresente
     override fun addAttentionSuccess(data: Any?, userId: String, isAddAttention: Boolean) {
         // The follow state is stored as 1 after following and 2 after unfollowing.
         if (isAddAttention)
-            FollowManager.getInstance().putFollow(userId, 1)
-        else FollowManager.getInstance().putFollow(userId, 2)
+            FollowManager.instance.putFollow(userId, 1)
+        else FollowManager.instance.putFollow(userId, 2)
     }
 
     override fun getDanmuSuccess(data: ResultX<StudyCommentResponse>?, position: Int, articleId: Long) {

@@ -125,7 +125,7 @@ internal class ItemChildClickListener(private val listFragment: ListFragment) :
             R.id.btn_follow -> {
                 // The button's tag holds the key used for the follow lookup. Statuses 1 and 3 pass
                 // false; any other status passes true.
-                val status = FollowManager.getInstance().getStatus(view.tag as String)
+                val status = FollowManager.instance.getStatus(view.tag as String)
                 if (status == 1 || status == 3) {
                     listFragment.addAttention(listFragment.listAdapter.getItem(position).userId, false)
                 } else

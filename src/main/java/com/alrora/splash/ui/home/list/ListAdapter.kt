@@ -27,7 +27,7 @@ import com.alrora.splash.view.JzvdDanmu
 import com.alrora.splash.ui.home.widget.MarqueeTextView
 import com.alrora.splash.view.JzvdStdVolume
 
-class ListAdapter(context: Context, layoutResId: Int, data: List<RespBean>? = null) :
+class ListAdapter(context: Context, layoutResId: Int, data: MutableList<RespBean>? = null) :
     BaseQuickAdapter<RespBean, ListViewHolder>(layoutResId, data), LoadMoreModule {
     var urlMap = HashMap<String, String>()
     var screenWidth: Int
@@ -35,10 +35,10 @@ class ListAdapter(context: Context, layoutResId: Int, data: List<RespBean>? = nu
         holder.setText(R.id.nickname, item.nickName)
         val danmu =
             holder.itemView.findViewById<MarqueeTextView>(R.id.tv_danmu)
-        danmu.setTextSize(DensityUtils.sp2px(context, 15f))
+        danmu.setTextSize(DensityUtils.sp2px(context, 15f).toFloat())
         danmu.setTextColor(context.resources.getColor(R.color.white))
         //滚动的速度
-        danmu.setTextSpeed(DensityUtils.dp2px(context, 1.2f))
+        danmu.setTextSpeed(DensityUtils.dp2px(context, 1.2f).toFloat())
         val follow = holder.itemView.findViewById<CheckedTextView>(R.id.follow)
         // Both branches set visibility because holders are reused, so a hidden state must not
         // carry over to another item.
@@ -54,8 +54,8 @@ class ListAdapter(context: Context, layoutResId: Int, data: List<RespBean>? = nu
         val like = holder.itemView.findViewById<CheckedTextView>(R.id.like)
         // A fresh tag per button keeps like and collect separate. They differ only in flag.
         var statusTag = StatusManager.StatusTag()
-        statusTag.setAuthorId(item.userId)
-        statusTag.setId(item.articleId)
+        statusTag.authorId = item.userId
+        statusTag.id = item.articleId
         statusTag.type = 1
         statusTag.flag = "like"
         statusTag.showCount = false
@@ -64,8 +64,8 @@ class ListAdapter(context: Context, layoutResId: Int, data: List<RespBean>? = nu
 
         val collect = holder.itemView.findViewById<CheckedTextView>(R.id.collect)
         statusTag = StatusManager.StatusTag()
-        statusTag.setAuthorId(item.userId)
-        statusTag.setId(item.articleId)
+        statusTag.authorId = item.userId
+        statusTag.id = item.articleId
         statusTag.type = 1
         statusTag.showCount = false
         statusTag.flag = "collect"
@@ -76,10 +76,10 @@ class ListAdapter(context: Context, layoutResId: Int, data: List<RespBean>? = nu
         val videoView = holder.getView<JzvdDanmu>(R.id.jzvd_std)
         val danmuPlayer =
             holder.itemView.findViewById<MarqueeTextView>(R.id.player_danmu)
-        danmuPlayer.setTextSize(DensityUtils.sp2px(context, 15f))
+        danmuPlayer.setTextSize(DensityUtils.sp2px(context, 15f).toFloat())
         danmuPlayer.setTextColor(context.resources.getColor(R.color.white))
         //滚动的速度
-        danmuPlayer.setTextSpeed(DensityUtils.dp2px(context, 1.2f))
+        danmuPlayer.setTextSpeed(DensityUtils.dp2px(context, 1.2f).toFloat())
         val volumeView = holder.getView<ImageView>(R.id.volume_status)
         // The icon starts from the shared JzvdStdVolume.volumeOpen state, and the listener below
         // keeps it in step afterwards.

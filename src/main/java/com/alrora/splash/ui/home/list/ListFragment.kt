@@ -578,7 +578,7 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
 
         // Only the fine permission is checked. If it is held, a location fix is started without
         // asking again.
-        if (ContextCompat.checkSelfPermission(aContext,
+        if (ContextCompat.checkSelfPermission(aContext!!,
                 Manifest.permission.ACCESS_FINE_LOCATION)
             != PackageManager.PERMISSION_GRANTED){
             RxPermissions(this)
@@ -724,8 +724,8 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
         // the !! throws. Later pages are appended.
         if (pageNum == 1) {
             listAdapter.setList(data!!.records)
-            FollowManager.getInstance().putFollow(data)
-            StatusManager.getInstance().putFollow(data)
+            FollowManager.instance.putFollow(data)
+            StatusManager.instance.putFollow(data)
             // Posted so visible positions are read after the new rows are laid out. positionInList
             // is reset to -1 first, as in stopCurrentVideo.
             viewBinding.recyclerview.post(object : Runnable {
@@ -753,8 +753,8 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
             })
         } else {
             data?.records?.let { listAdapter.addData(it) }
-            FollowManager.getInstance().putFollow(data)
-            StatusManager.getInstance().putFollow(data)
+            FollowManager.instance.putFollow(data)
+            StatusManager.instance.putFollow(data)
         }
 
         if (data != null) {
@@ -789,9 +789,9 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
         // putFollow is given 1 after following and 2 after unfollowing.
         if (isAddAttention) {
             //添加关注
-            FollowManager.getInstance().putFollow(userId, 1)
+            FollowManager.instance.putFollow(userId, 1)
         } else {
-            FollowManager.getInstance().putFollow(userId, 2)
+            FollowManager.instance.putFollow(userId, 2)
         }
     }
 

@@ -1,6 +1,8 @@
 package com.alrora.splash.ui.home.list
 
 import com.alrora.splash.databinding.FragmentListBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Reloads from page 1 and shows the refresh spinner. Load more stays off so no later page is
@@ -13,3 +15,12 @@ internal fun ListFragment.refreshAfterDelete() {
     pageNum = 1
     getData(type, pageNum, false)
 }
+
+/**
+ * The coroutine block onDeleteArticle launches on the main scope once a shown article was
+ * deleted: reload the list. [completion] is the lambda's continuation slot; callers pass null.
+ */
+internal fun deleteArticleAction(
+    completion: Continuation<Unit>?,
+    fragment: ListFragment
+): suspend CoroutineScope.() -> Unit = { fragment.refreshAfterDelete() }

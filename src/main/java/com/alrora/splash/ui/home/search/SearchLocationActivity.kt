@@ -178,7 +178,7 @@ class SearchLocationActivity :
     }
 
     override fun initInject(bundle: Bundle?) {
-        DiHelper.getActivityComponent(getActivityModule()).inject(this)
+        DiHelper.getActivityComponent(activityModule).inject(this)
     }
 
     override fun failure(code: String, msg: String) {

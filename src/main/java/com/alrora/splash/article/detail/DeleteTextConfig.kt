@@ -5,7 +5,7 @@ import android.view.Gravity
 import com.mylhyl.circledialog.callback.ConfigText
 import com.mylhyl.circledialog.params.TextParams
 
-internal object ArticleDetailedActivityShowDeleteNotie2 : ConfigText {
+internal object DeleteTextConfig : ConfigText {
     override fun onConfig(params: TextParams) {
         // The two flags are OR-ed: centred across, pinned to the top.
         params.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP

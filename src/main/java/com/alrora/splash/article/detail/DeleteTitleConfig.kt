@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import com.mylhyl.circledialog.callback.ConfigTitle
 import com.mylhyl.circledialog.params.TitleParams
 
-internal object ArticleDetailedActivityShowDeleteNotie1 : ConfigTitle {
+internal object DeleteTitleConfig : ConfigTitle {
     /**
      * Holds no state, so one shared instance styles every title it is set on.
      */
