@@ -32,6 +32,7 @@ final class Money {
     static final double LEVEL_ONE = 5, LEVEL_TWO = 2;
 
     static void register(BackendServer s) {
+        // This deployment has no merchant ad page: after the agreement the app opens its main screen.
         s.on("GET client/app/detail", r -> {
             String web = s.uploadHost() + "/agreement?id=";
             return map("id", r.num("id", 1), "name", "Splash", "logo", "", "version", "1.0", "createTime", now(),
@@ -39,7 +40,7 @@ final class Money {
                     "appMd5", "", "downloadLink", "", "userAgreement", web + 11, "privacyAgreement", web + 12,
                     "cooperationGuide", web + 18, "prospectus", web + 19, "reservationNotice", web + 14,
                     "contractTerms", web + 15, "shareTitle", "Splash", "shareContent", "", "shareLink", web + 0,
-                    "promotionPicture", "", "openTribePageImg", "", "startupPageBackground", "", "openMerchantPage", 0);
+                    "promotionPicture", "", "openTribePageImg", "", "startupPageBackground", "", "openMerchantPage", 1);
         });
         s.on("POST client/user/feedBack", r -> {
             Map<String, Object> f = map("userId", r.meId(), "content", r.need("content", "请输入反馈内容"));
