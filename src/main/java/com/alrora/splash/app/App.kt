@@ -8,6 +8,7 @@ import com.alrora.splash.app.data.accountconfig.AccountConfigBean
 import com.alrora.splash.app.data.accountconfig.AccountConfigManager
 import com.alrora.splash.modle.ApiService
 import com.blankj.utilcode.util.Utils
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.danikula.videocache.HttpProxyCacheServer
 import com.dalnofen.library.base.BaseApplication
 import com.dalnofen.library.data.IDataHelper
@@ -32,6 +33,8 @@ class App : BaseApplication() {
         instance = this
         super.onCreate()
         Utils.init(this)
+        // SimpleDraweeView (the home feed's item) needs Fresco set up before it inflates
+        Fresco.initialize(this)
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.add(activity)
