@@ -168,7 +168,7 @@ class CheckUpdateManager(val baseActivity: BaseActivity) {
                                             updateProgress(progress)
                                     }
 
-                                    override fun onFinish(path: String?) {
+                                    override fun onFinish(path: String) {
                                         contentTV.text = "下载完成"
                                         val intent = Intent(Intent.ACTION_VIEW)
                                         intent.addCategory(Intent.CATEGORY_DEFAULT)
@@ -194,7 +194,7 @@ class CheckUpdateManager(val baseActivity: BaseActivity) {
                                         }
                                     }
 
-                                    override fun onFail(errorInfo: String?) {
+                                    override fun onFail(errorInfo: String) {
                                         baseActivity.runOnUiThread {
                                             confirmTV.isClickable = true
                                             confirmTV.text = "重新下载"

@@ -1,5 +1,6 @@
 package com.dalnofen.library.base
 
+import android.app.ProgressDialog
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -56,6 +57,30 @@ abstract class BaseActivity : RxAppCompatActivity() {
      * 状态栏颜色（颜色资源），0 表示沿用主题。
      */
     open fun getStatusBarColor(): Int = 0
+
+    private var loadingDialog: ProgressDialog? = null
+
+    /**
+     * 显示带文字的加载框（替换已显示的那个）；[cancelable] 为 false 时返回键不能关闭它。
+     */
+    @JvmOverloads
+    fun showDialog(msg: String, cancelable: Boolean = true) {
+        dismissDialog()
+        loadingDialog = ProgressDialog(this).apply {
+            setMessage(msg)
+            setCancelable(cancelable)
+            setCanceledOnTouchOutside(false)
+            show()
+        }
+    }
+
+    /**
+     * 关闭 [showDialog] 显示的加载框；可在任意线程调用。
+     */
+    fun dismissDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
 
     private fun initPageStyle() {
         when (pageStyle()) {

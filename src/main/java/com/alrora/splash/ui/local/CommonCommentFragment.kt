@@ -600,7 +600,7 @@ class CommonCommentFragment : BaseFragment() {
      * records [A with sons a1 and a2, B with none] become [A, a1, B]. The son objects are changed
      * in place.
      */
-    private fun changeCommentBean(records: List<StudyCommentBean>): List<StudyCommentBean> {
+    private fun changeCommentBean(records: List<StudyCommentBean>): MutableList<StudyCommentBean> {
         val array = ArrayList<StudyCommentBean>()
         records.forEach { item ->
             array.add(item)

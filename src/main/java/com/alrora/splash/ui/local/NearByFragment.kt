@@ -97,9 +97,9 @@ class NearByFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             if (AccountConfigManager.isBusiness()) {
-                visible(add)
+                add.visible()
             } else {
-                gone(add)
+                add.gone()
             }
         }
         super.onHiddenChanged(hidden)
@@ -228,7 +228,7 @@ class NearByFragment : BaseFragment() {
                             list_path.add(item)
                         }
 
-                        banner.setAdapter(ImageAdapter(list_path))
+                        (banner as com.youth.banner.Banner<BannerBean, ImageAdapter>).setAdapter(ImageAdapter(list_path))
                         banner.setIndicator(CircleIndicator(context))
                         banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                         banner.start()

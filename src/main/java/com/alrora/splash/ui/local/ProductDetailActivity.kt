@@ -246,7 +246,7 @@ class ProductDetailActivity : BaseActivity() {
                 if (this.evaluationCount > 0) {
                     startActivity(Intent().apply {
                         setClass(baseContext, ProductCommentListActivity::class.java)
-                        putExtra("data", this@apply.id)
+                        putExtra("data", data.id)
                     })
                 }
             }

@@ -38,8 +38,8 @@ class ProductNumAdapter(productDetailActivity: ProductDetailActivity) :
         notifyItemChanged(selectedPos)
     }
 
-    fun getSelectePos() = selectedPos
-    fun getSelecteData() = if (data.isEmpty()) null else data[selectedPos]
+    val selectePos get() = selectedPos
+    val selecteData get() = if (data.isEmpty()) null else data[selectedPos]
 
     override fun convert(holder: BaseViewHolder, item: TimeChoice) {
         // Defaults to now when startTime is null or empty.

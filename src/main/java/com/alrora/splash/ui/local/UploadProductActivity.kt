@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
+import com.dalnofen.library.base.BaseApplication
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.dalnofen.library.base.BaseActivity
@@ -71,7 +72,7 @@ class UploadProductActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_upload_product
 
     private val mHttpHelper: HttpHelper by lazy {
-        HttpHelper(Utils.getApp())
+        (Utils.getApp() as BaseApplication).appComponent.httpHelper()
     }
 
     private var productTypeList: List<ProductType>? = null
@@ -418,7 +419,10 @@ class UploadProductActivity : BaseActivity() {
         QiniuManager.getInstance().buildQiniuToken(
             this@UploadProductActivity,
             object : QiniuManager.OnGetTokenCallback {
-                override fun onSuccess(token: String) {
+                override fun onGetTokenFailed() {
+                }
+
+                override fun onGetTokenSuccess() {
                     // 收集图片地址后提交商品信息
                     mAdapter.data.forEach { imgs.add(it.path) }
                     val map = hashMapOf<String, Any>(

@@ -21,7 +21,7 @@ data class Product(
     var status: Int,
     val timeMode: Int,
     val id: String,
-    val imgs: List<String>?,
+    val imgs: MutableList<String>?,
     val lastMessage: List<LastMessage>?,//最近消息
     val lastEvaluation: List<ProductComment>?,//评价列表
     var messageCount: Int,//消息数量
@@ -39,7 +39,7 @@ data class Product(
     val sellerContactName: String,
     val sellerContactPhone: String,
     val salesVolume: Int,//销售量
-    val timeChoice: List<TimeChoice>?,//时间段选择
+    val timeChoice: MutableList<TimeChoice>?,//时间段选择
     val tribeCount: Int,//部落数量
     val collectionStatus: Int,
     var shareModel: ShareModel? = null,

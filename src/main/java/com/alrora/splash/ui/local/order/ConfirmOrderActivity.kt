@@ -128,7 +128,7 @@ class ConfirmOrderActivity : BaseActivity(), PayListener {
                 mapOf(
                 "orderId" to id,
                 "payType" to payType,
-                "buyerPhone" to App.accountConfigBean.phone,
+                "buyerPhone" to App.accountConfigBean!!.phone,
                 "remark" to findViewById<EditText>(R.id.et_remarks).text.toString().trim()
             )
             )

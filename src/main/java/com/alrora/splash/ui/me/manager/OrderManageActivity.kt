@@ -24,7 +24,7 @@ class OrderManageActivity : BaseActivity() {
             6, //已完成
         )
 
-        val fragList: MutableList<OrderManageFragment> = ArrayList()
+        val fragList: MutableList<androidx.fragment.app.Fragment> = ArrayList()
         for (i in mTitles.indices) {
             fragList.add(OrderManageFragment.newInstance(types[i]))
         }

@@ -7,7 +7,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
 import com.dalnofen.library.base.BaseActivity
+import com.dalnofen.library.base.BaseApplication
 import com.dalnofen.library.data.HttpHelper
 import com.dalnofen.library.data.net.NetError
 import com.dalnofen.library.utils.rx.RxUtil
@@ -43,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ProductManageActivity : BaseActivity() {
 
-    internal val mHttpHelper: HttpHelper by lazy { HttpHelper(javaClass.name) }
+    internal val mHttpHelper: HttpHelper by lazy { (Utils.getApp() as BaseApplication).appComponent.httpHelper() }
 
     internal val mAdapter: BusinessProductAdapter by lazy {BusinessProductAdapter(this)}
 
@@ -184,7 +186,7 @@ class ProductManageActivity : BaseActivity() {
             .setPositive("确定",
                 View.OnClickListener {
                     mHttpHelper.getApi(ApiService::class.java)
-                        .deleteProduct(id)
+                        .deleteBusinessProducts(mapOf("id" to id))
                         .compose(RxUtil.rxSchedulerHelper())
                         .compose(bindToLifecycle<Any>())
                         .subscribe(XBaseSubscriber(object :
