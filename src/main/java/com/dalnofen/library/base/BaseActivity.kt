@@ -58,30 +58,6 @@ abstract class BaseActivity : RxAppCompatActivity() {
      */
     open fun getStatusBarColor(): Int = 0
 
-    private var loadingDialog: ProgressDialog? = null
-
-    /**
-     * 显示带文字的加载框（替换已显示的那个）；[cancelable] 为 false 时返回键不能关闭它。
-     */
-    @JvmOverloads
-    fun showDialog(msg: String, cancelable: Boolean = true) {
-        dismissDialog()
-        loadingDialog = ProgressDialog(this).apply {
-            setMessage(msg)
-            setCancelable(cancelable)
-            setCanceledOnTouchOutside(false)
-            show()
-        }
-    }
-
-    /**
-     * 关闭 [showDialog] 显示的加载框；可在任意线程调用。
-     */
-    fun dismissDialog() {
-        loadingDialog?.dismiss()
-        loadingDialog = null
-    }
-
     private fun initPageStyle() {
         when (pageStyle()) {
             STYLE_FULLSCREEN -> window.setFlags(
@@ -99,6 +75,35 @@ abstract class BaseActivity : RxAppCompatActivity() {
                 window.statusBarColor = ContextCompat.getColor(this, getStatusBarColor())
             }
         }
+    }
+
+    private var loadingDialog: ProgressDialog? = null
+
+    /**
+     * 显示一个转圈的加载对话框，提示 [msg]；[cancelable] 为 false 时返回键不能关闭它。
+     */
+    @Suppress("DEPRECATION")
+    @JvmOverloads
+    fun showDialog(msg: String, cancelable: Boolean = true) {
+        val dialog = loadingDialog ?: ProgressDialog(this).also { loadingDialog = it }
+        dialog.setMessage(msg)
+        dialog.setCancelable(cancelable)
+        dialog.setCanceledOnTouchOutside(false)
+        if (!isFinishing) {
+            dialog.show()
+        }
+    }
+
+    /**
+     * 关闭 [showDialog] 打开的加载对话框。
+     */
+    fun dismissDialog() {
+        loadingDialog?.takeIf { it.isShowing }?.dismiss()
+    }
+
+    override fun onDestroy() {
+        dismissDialog()
+        super.onDestroy()
     }
 
     /**

@@ -16,8 +16,8 @@ import retrofit2.HttpException;
 /**
  * Subscribes to an answer wrapped in {@link ResultX} (Flowable or Observable) and hands it to the
  * listener: success with the payload, a business failure as a NetError, the re-login codes to
- * checkReLogin, stream errors to onError. Its item type is Object so that it also subscribes to a
- * stream retyped by {@code compose(bindToLifecycle<Any>())}; each item is still a ResultX.
+ * checkReLogin, stream errors to onError. It takes Object items so that a stream retyped by
+ * {@code compose(bindToLifecycle<Any>())} can still subscribe it; every item is a ResultX.
  */
 public class XBaseSubscriber<T> implements FlowableSubscriber<Object>, Observer<Object> {
 
@@ -40,8 +40,8 @@ public class XBaseSubscriber<T> implements FlowableSubscriber<Object>, Observer<
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onNext(Object value) {
-        ResultX<?> result = (ResultX<?>) value;
+    public void onNext(Object item) {
+        ResultX<?> result = (ResultX<?>) item;
         if (result.isSuccess()) {
             listener.onSuccess((T) (wantsEnvelope() ? result : result.getData()));
         } else if (result.checkReLogin()) {
