@@ -40,6 +40,7 @@ import com.alrora.splash.utils.format
 import com.alrora.splash.utils.gone
 import com.alrora.splash.utils.visible
 import kotlinx.android.synthetic.main.activity_product_detail.*
+import kotlinx.android.synthetic.main.c_toolbar.*
 import java.io.Serializable
 import java.math.BigDecimal
 import java.text.SimpleDateFormat

@@ -38,6 +38,7 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 
 import kotlinx.android.synthetic.main.activity_product_manage.*
+import kotlinx.android.synthetic.main.c_toolbar.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

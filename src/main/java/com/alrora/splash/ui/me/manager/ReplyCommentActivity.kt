@@ -20,6 +20,7 @@ import com.alrora.splash.utils.visible
 import com.alrora.splash.utils.ImageLoader
 import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.activity_reply_comment.*
+import kotlinx.android.synthetic.main.c_toolbar.*
 
 class ReplyCommentActivity : BaseActivity() {
     override fun getLayoutId(): Int {

@@ -19,6 +19,7 @@ import com.alrora.splash.modle.bean.BasePageBean
 import com.alrora.splash.ui.me.manager.ReplyCommentActivity
 import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.activity_product_comment_list.*
+import kotlinx.android.synthetic.main.c_toolbar.*
 
 class ProductCommentListActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_product_comment_list
