@@ -40,6 +40,7 @@ import com.alrora.splash.utils.format
 import com.alrora.splash.utils.gone
 import com.alrora.splash.utils.visible
 import kotlinx.android.synthetic.main.activity_product_detail.*
+import kotlinx.android.synthetic.main.c_toolbar.*
 import java.io.Serializable
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -246,7 +247,7 @@ class ProductDetailActivity : BaseActivity() {
                 if (this.evaluationCount > 0) {
                     startActivity(Intent().apply {
                         setClass(baseContext, ProductCommentListActivity::class.java)
-                        putExtra("data", this@apply.id)
+                        putExtra("data", data.id)
                     })
                 }
             }
