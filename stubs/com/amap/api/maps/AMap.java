@@ -38,12 +38,18 @@ public class AMap {
         void onCameraChangeFinish(CameraPosition position);
     }
 
+    public interface OnMarkerClickListener {
+        /** True when the tap is handled. */
+        boolean onMarkerClick(Marker marker);
+    }
+
     private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final UiSettings mUiSettings = new UiSettings();
     private final List<Marker> mMarkers = new ArrayList<>();
     private CameraPosition mCamera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
     private OnCameraChangeListener mCameraChangeListener;
+    private OnMarkerClickListener mMarkerClickListener;
     private MyLocationStyle mMyLocationStyle = new MyLocationStyle();
     private LocationSource mLocationSource;
     private AMapLocationClient mLocationClient;
@@ -87,6 +93,25 @@ public class AMap {
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         mCameraChangeListener = listener;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        mMarkerClickListener = listener;
+    }
+
+    /**
+     * What the renderer does on a tap on a marker of this map: tells the marker-click listener.
+     * Answers whether the tap was handled.
+     */
+    public boolean tapMarker(Marker marker) {
+        return mMarkers.contains(marker) && mMarkerClickListener != null
+                && mMarkerClickListener.onMarkerClick(marker);
+    }
+
+    /** Metres one screen pixel spans at the camera's zoom and latitude (256-pixel Mercator tiles). */
+    public float getScalePerPixel() {
+        return (float) (156543.03392 * Math.cos(Math.toRadians(mCamera.target.latitude))
+                / Math.pow(2, mCamera.zoom));
     }
 
     public CameraPosition getCameraPosition() {

@@ -1,5 +1,6 @@
 package com.dalnofen.library.base
 
+import android.app.ProgressDialog
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -74,6 +75,35 @@ abstract class BaseActivity : RxAppCompatActivity() {
                 window.statusBarColor = ContextCompat.getColor(this, getStatusBarColor())
             }
         }
+    }
+
+    private var loadingDialog: ProgressDialog? = null
+
+    /**
+     * 显示一个转圈的加载对话框，提示 [msg]；[cancelable] 为 false 时返回键不能关闭它。
+     */
+    @Suppress("DEPRECATION")
+    @JvmOverloads
+    fun showDialog(msg: String, cancelable: Boolean = true) {
+        val dialog = loadingDialog ?: ProgressDialog(this).also { loadingDialog = it }
+        dialog.setMessage(msg)
+        dialog.setCancelable(cancelable)
+        dialog.setCanceledOnTouchOutside(false)
+        if (!isFinishing) {
+            dialog.show()
+        }
+    }
+
+    /**
+     * 关闭 [showDialog] 打开的加载对话框。
+     */
+    fun dismissDialog() {
+        loadingDialog?.takeIf { it.isShowing }?.dismiss()
+    }
+
+    override fun onDestroy() {
+        dismissDialog()
+        super.onDestroy()
     }
 
     /**

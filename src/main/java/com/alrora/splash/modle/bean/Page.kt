@@ -6,7 +6,7 @@ package com.alrora.splash.modle.bean
 data class Page(
     val current: Int,
     val pages: Int,
-    val records: List<Friend>?,
+    val records: MutableList<Friend>?,
     val searchCount: Boolean,
     val size: Int,
     val total: Int

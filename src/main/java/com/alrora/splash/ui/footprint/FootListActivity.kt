@@ -49,7 +49,7 @@ class FootListActivity : DataBindingDaggerActivity<ActivityFootlistBinding, MePr
 
     override fun initInject(savedInstanceState: Bundle?) {
         DiHelper
-            .getActivityComponent(getActivityModule())
+            .getActivityComponent(activityModule)
             .inject(this)
     }
 }

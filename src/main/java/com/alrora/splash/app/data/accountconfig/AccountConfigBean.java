@@ -4,6 +4,7 @@ import com.alrora.splash.modle.bean.ShareModel;
 import com.alrora.splash.modle.bean.response.UserBackEntity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 当前账号：登录 token 和 account/info、user/center 返回的用户资料。由 AccountConfigManager 存在
@@ -36,6 +37,8 @@ public class AccountConfigBean implements Serializable {
     public boolean business;
     /** 邀请好友的分享信息 */
     public ShareModel shareModel;
+    /** 角色（4：可查看二级好友） */
+    public List<Integer> roles;
 
     public String getToken() {
         return token;

@@ -16,9 +16,10 @@ import retrofit2.HttpException;
 /**
  * Subscribes to an answer wrapped in {@link ResultX} (Flowable or Observable) and hands it to the
  * listener: success with the payload, a business failure as a NetError, the re-login codes to
- * checkReLogin, stream errors to onError.
+ * checkReLogin, stream errors to onError. It takes Object items so that a stream retyped by
+ * {@code compose(bindToLifecycle<Any>())} can still subscribe it; every item is a ResultX.
  */
-public class XBaseSubscriber<T> implements FlowableSubscriber<ResultX<?>>, Observer<ResultX<?>> {
+public class XBaseSubscriber<T> implements FlowableSubscriber<Object>, Observer<Object> {
 
     private final XBaseSubscriberListener<T> listener;
 
@@ -39,7 +40,8 @@ public class XBaseSubscriber<T> implements FlowableSubscriber<ResultX<?>>, Obser
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onNext(ResultX<?> result) {
+    public void onNext(Object item) {
+        ResultX<?> result = (ResultX<?>) item;
         if (result.isSuccess()) {
             listener.onSuccess((T) (wantsEnvelope() ? result : result.getData()));
         } else if (result.checkReLogin()) {

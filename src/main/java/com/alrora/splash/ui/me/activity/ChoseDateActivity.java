@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.alrora.splash.common.base.DataBindingDaggerActivity;
 import com.alrora.splash.databinding.ActivityChoseDateBinding;
 import com.alrora.splash.presenter.MePresenter;
@@ -134,7 +135,7 @@ public class ChoseDateActivity  extends DataBindingDaggerActivity<ActivityChoseD
         // upper bound is the current moment, so future days cannot be picked.
         startMouth.set(2010, 1, 1);
 
-        TimePickerBuilder pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerView pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -161,7 +162,7 @@ public class ChoseDateActivity  extends DataBindingDaggerActivity<ActivityChoseD
         final Calendar endMouth = Calendar.getInstance();
         startMouth.set(2010, 1, 1);
 
-        TimePickerBuilder pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerView pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM");

@@ -143,7 +143,7 @@ class ComplaintActivity : BaseActivity() {
      * This is lazy so the adapter is built after onAddPicClickListener, which is declared below,
      * has been set. An eager initializer here would run before that field is assigned.
      */
-    private val gridPicAdapter by lazy {
+    private val gridPicAdapter: GridImageAdapter by lazy {
         GridImageAdapter(this, onAddPicClickListener)
     }
 
@@ -291,7 +291,7 @@ class ComplaintActivity : BaseActivity() {
                                     // The bean is marked as complained and posted with its list
                                     // position, so other subscribers can update that row before
                                     // this screen closes.
-                                    orderBean.setComplaintCount(1)
+                                    orderBean.complaintCount = 1
                                     EventBus.getDefault()
                                         .post(MsgEvent(orderBean, 2, position))
                                     finish()

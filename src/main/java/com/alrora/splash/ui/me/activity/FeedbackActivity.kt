@@ -173,7 +173,7 @@ class FeedbackActivity : BaseActivity() {
         // so this only signals that all uploads have finished.
         Observable.zip(observableList, Function<Array<Any>, Boolean> {
             true
-        }).flatMap(Function<Boolean, Observable<*>> {
+        }).flatMap(Function<Boolean, Observable<ResultX<Any>>> {
             val requestMap = HashMap<String, Any>().apply {
                 put("content", findViewById<EditText>(R.id.et_content).text.toString())
                 val arrayList = mutableListOf<String?>()

@@ -24,6 +24,7 @@ import com.alrora.splash.utils.gone
 import com.alrora.splash.utils.visible
 import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.activity_reply_comment.*
+import kotlinx.android.synthetic.main.c_toolbar.*
 
 class ReplyPurchaserCommentActivity : BaseActivity() {
     private val mHttpHelper by lazy { (AppContext.get() as BaseApplication).appComponent.httpHelper() }
@@ -46,7 +47,7 @@ class ReplyPurchaserCommentActivity : BaseActivity() {
     )
         .getComment(orderList?.id)
         .compose(RxUtil.rxSchedulerHelper())
-        .compose(bindToLifecycle<ProductComment>())
+        .compose(bindToLifecycle())
         .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ProductComment>() {
             override fun onSuccess(data: ProductComment) {
                 refshUI(data)

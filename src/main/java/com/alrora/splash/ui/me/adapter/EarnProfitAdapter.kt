@@ -80,7 +80,7 @@ class EarnProfitAdapter() :
                            findViewById<TextView>(R.id.tv_name).setTextColor(resources.getColor(R.color.red))
                            // Only a price above zero is shown as money: 9.9 gives "¥9.9", while
                            // 0.0 or below gives "免费".
-                           if (item.price.compareTo(0.0)==1){
+                           if (item.price.toDouble().compareTo(0.0)==1){
                                findViewById<TextView>(R.id.tv_name).text = "¥"+item.price.toString()
                            }else{
                                findViewById<TextView>(R.id.tv_name).text = "免费"
@@ -138,7 +138,7 @@ class EarnProfitAdapter() :
                            findViewById<CheckedTextView>(R.id.cb_message).text = item.commentCount.toString()
                            findViewById<CheckedTextView>(R.id.cb_message).isChecked = item.steponStatus == 1
                            findViewById<TextView>(R.id.tv_name).setTextColor(resources.getColor(R.color.red))
-                           if (item.price.compareTo(0.0)==1){
+                           if (item.price.toDouble().compareTo(0.0)==1){
                                findViewById<TextView>(R.id.tv_name).text = "¥"+item.price.toString()
                            }else{
                                findViewById<TextView>(R.id.tv_name).text = "免费"
@@ -152,7 +152,7 @@ class EarnProfitAdapter() :
                            findViewById<CheckedTextView>(R.id.cb_like).text = item.city
                            findViewById<TextView>(R.id.sales_volume).text = "销量"+item.salesVolume
                            findViewById<TextView>(R.id.tv_name).setTextColor(resources.getColor(R.color.red))
-                           if (item.price.compareTo(0.0)==1){
+                           if (item.price.toDouble().compareTo(0.0)==1){
                                findViewById<TextView>(R.id.tv_name).text = "¥"+item.price.toString()
                            }else{
                                findViewById<TextView>(R.id.tv_name).text = "免费"
@@ -186,7 +186,7 @@ class EarnProfitAdapter() :
                            findViewById<ImageView>(R.id.iv_avatar).visibility = View.GONE
                            findViewById<TextView>(R.id.sales_volume).visibility = View.GONE
                            findViewById<TextView>(R.id.tv_name).setTextColor(resources.getColor(R.color.red))
-                           if (item.price.compareTo(0.0)==1){
+                           if (item.price.toDouble().compareTo(0.0)==1){
                                findViewById<TextView>(R.id.tv_name).text = "¥"+item.price.toString()
                            }else{
                                findViewById<TextView>(R.id.tv_name).text = "免费"

@@ -286,15 +286,15 @@ class EarnProfitFragment : BaseFragment() {
         when (parentType) {
             2 -> {
                 httpHelper.getApi(ApiService::class.java)
-                    .selfWork2(page = page, size = 20, type = type + 1)
+                    .selfWork2(page, 20, type + 1)
             }
             3 -> {
                 if (TextUtils.isEmpty(userId)) {
                     httpHelper.getApi(ApiService::class.java)
-                        .selfLike2(page = page, size = 20, type = type + 1)
+                        .selfLike2(page, 20, type + 1)
                 } else {
                     httpHelper.getApi(ApiService::class.java)
-                        .userLike2(page = page, size = 20, type = type + 1, userId = userId)
+                        .userLike2(page, 20, type + 1, userId)
                 }
             }
             5 -> {
@@ -313,9 +313,9 @@ class EarnProfitFragment : BaseFragment() {
                 }
             }
             else -> httpHelper.getApi(ApiService::class.java).selfCollect2(
-                page = page,
-                size = 20,
-                type = type + 1
+                page,
+                20,
+                type + 1
             )
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

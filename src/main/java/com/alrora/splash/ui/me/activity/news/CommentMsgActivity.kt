@@ -98,7 +98,7 @@ class CommentMsgActivity:BaseActivity() {
             .subscribe(object : XBaseObserver<MessagesBeanResponse?>() {
                 override fun onSuccess(result: ResultX<MessagesBeanResponse?>) {
                     findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
-                    val data: List<MessagesBean>? = result.data?.records
+                    val data: MutableList<MessagesBean>? = result.data?.records
                     if (data == null || data.isEmpty()) {
                         if (page == 1) {
                             findViewById<BaseContentLayout>(R.id.bcl_content).showEmpty()
