@@ -71,10 +71,25 @@ final class Money {
             double total = logs.stream().mapToDouble(p -> dbl(p.get("profitAmount"))).sum();
             return map("totalAmount", total, "pageData", page(logs, r));
         });
+        // My tribe's earnings: commission on level-one (type 1) and level-two (type 2) friends' orders.
         s.on("GET client/user/profitLogs", r -> {
             long me = r.meId();
-            List<Map<String, Object>> logs = s.rows("profit", p -> lng(p.get("profitableUserId")) == me);
-            return map("total", logs.size(), "totalAmount", profit(s, me, 0), "records", logs);
+            List<Map<String, Object>> logs = s.rows("profit", p -> lng(p.get("profitableUserId")) == me
+                    && lng(p.get("profitNature")) >= 2);
+            List<Map<String, Object>> records = new ArrayList<>();
+            double total = 0;
+            for (int i = logs.size() - 1; i >= 0; i--) {
+                Map<String, Object> p = logs.get(i);
+                Map<String, Object> friend = s.users.get(lng(p.get("profitSourceUserId")));
+                records.add(map("name", friend == null ? "" : friend.get("nickName"),
+                        "avatar", friend == null ? "" : friend.get("avatarUrl"),
+                        "phone", friend == null ? "" : friend.get("phone"),
+                        "type", lng(p.get("profitNature")) - 1, "typeDes", p.get("profitDesc"),
+                        "orderPrice", p.get("productPrice"), "time", p.get("createDate"),
+                        "earning", p.get("profitAmount")));
+                total += dbl(p.get("profitAmount"));
+            }
+            return map("total", records.size(), "totalAmount", total, "records", records);
         });
         s.on("POST client/wallet/withdrawal", r -> {
             Map<String, Object> me = r.me();
