@@ -7,15 +7,19 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.othershe.calendarview.bean.DateBean;
+import com.othershe.calendarview.listener.OnSingleChooseListener;
+
 import java.util.Calendar;
 
 /**
  * A month calendar: init() draws the current month as weeks of seven days (Sunday first) under a
- * year-month heading; tapping a day selects it.
+ * year-month heading; tapping a day selects it and tells the single-choose listener.
  */
 public class CalendarView extends LinearLayout {
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
     private TextView mSelected;
+    private OnSingleChooseListener mSingleChooseListener;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -24,6 +28,10 @@ public class CalendarView extends LinearLayout {
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+    }
+
+    public void setOnSingleChooseListener(OnSingleChooseListener listener) {
+        mSingleChooseListener = listener;
     }
 
     public void init() {
@@ -47,7 +55,14 @@ public class CalendarView extends LinearLayout {
             }
             TextView cell = cell(i < blanks ? "" : String.valueOf(i - blanks + 1));
             if (i >= blanks) {
-                cell.setOnClickListener(v -> select((TextView) v));
+                DateBean date = new DateBean();
+                date.setSolar(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, i - blanks + 1);
+                cell.setOnClickListener(v -> {
+                    select((TextView) v);
+                    if (mSingleChooseListener != null) {
+                        mSingleChooseListener.onSingleChoose(v, date);
+                    }
+                });
                 if (i - blanks + 1 == today) {
                     select(cell);
                 }

@@ -1,5 +1,9 @@
 package com.alrora.splash.ui.me.manager
 
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.LayoutInflater
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
@@ -7,12 +11,26 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alrora.splash.R
-import com.alrora.splash.modle.bean.ProductRecord
+import com.alrora.splash.databinding.DialogDatePickerLayoutBinding
+import com.alrora.splash.ui.local.AddGoodDataActivity
+import com.alrora.splash.ui.local.bean.Product
+import com.alrora.splash.utils.MsgEvent
 import com.alrora.splash.utils.format
+import com.othershe.calendarview.weiget.CalendarView
+import org.greenrobot.eventbus.EventBus
 
-class BusinessProductAdapter :
-    BaseQuickAdapter<ProductRecord, BaseViewHolder>(R.layout.item_business_product),
+class BusinessProductAdapter(private val activity: Activity) :
+    BaseQuickAdapter<Product, BaseViewHolder>(R.layout.item_business_product),
     LoadMoreModule {
+
+    /** The product whose group dates are open in the calendar; ProductManageActivity's date events act on it. */
+    var choseProduct: Product? = null
+
+    /** The day picked in that calendar, "yyyy-MM-dd", matched against the start time of each date. */
+    var chooseDate2: String? = null
+
+    /** The calendar of the open group-date dialog, drawn again after a date changes; null when closed. */
+    var mCalendarView: CalendarView? = null
 
     /**
      * Registers the three action views so taps on them reach the child-click listener rather than
@@ -22,7 +40,7 @@ class BusinessProductAdapter :
         addChildClickViewIds(R.id.tv_action2, R.id.tv_action1, R.id.tv_action3)
     }
 
-    override fun convert(holder: BaseViewHolder, item: ProductRecord) {
+    override fun convert(holder: BaseViewHolder, item: Product) {
         val ivImg = holder.getView<ImageView>(R.id.iv_img)
         // Loading is skipped when there are no images; only the first image is shown.
         if (item.imgs != null && item.imgs.isNotEmpty()) {
@@ -86,5 +104,41 @@ class BusinessProductAdapter :
         holder.setText(R.id.tv_status, "$opeatelist")
             .setText(R.id.tv_content, "${item.name}")
             .setText(R.id.tv_price, "￥${item.price.format()}")
+        holder.getView<android.view.View>(R.id.tv_product_group).setOnClickListener { showGroupDates(item) }
+    }
+
+    /**
+     * The group-date calendar of one product. Add and edit open AddGoodDataActivity for the picked
+     * day (type 0 adds a date, 1 changes its person limit), which posts the TimeChoice;
+     * delete posts MsgEvent 4 and form-group MsgEvent 3 with the day.
+     */
+    private fun showGroupDates(product: Product) {
+        choseProduct = product
+        chooseDate2 = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        val binding = DialogDatePickerLayoutBinding.inflate(LayoutInflater.from(activity))
+        val dialog = Dialog(activity)
+        dialog.setContentView(binding.root)
+        binding.todayDate.text = chooseDate2
+        binding.calendarView.setOnSingleChooseListener { _, date ->
+            val solar = date.solar
+            chooseDate2 = String.format("%d-%02d-%02d", solar[0], solar[1], solar[2])
+            binding.todayDate.text = chooseDate2
+        }
+        binding.calendarView.init()
+        mCalendarView = binding.calendarView
+        binding.create.setOnClickListener { editDate(0) }
+        binding.edit.setOnClickListener { editDate(1) }
+        binding.clear.setOnClickListener { EventBus.getDefault().post(MsgEvent(4, chooseDate2)) }
+        binding.ensure.setOnClickListener { EventBus.getDefault().post(MsgEvent(3, chooseDate2)) }
+        binding.closeTv.setOnClickListener { dialog.dismiss() }
+        dialog.setOnDismissListener { mCalendarView = null }
+        dialog.show()
+    }
+
+    private fun editDate(type: Int) {
+        activity.startActivity(Intent(activity, AddGoodDataActivity::class.java).apply {
+            putExtra("time", chooseDate2)
+            putExtra("type", type)
+        })
     }
 }
