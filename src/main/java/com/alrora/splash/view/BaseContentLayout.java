@@ -61,6 +61,10 @@ public class BaseContentLayout extends FrameLayout {
         show(EMPTY_TEXT, null);
     }
 
+    public void showEmpty(String msg) {
+        show(msg, null);
+    }
+
     public void showError() {
         show(ERROR_TEXT, ERROR_TAG);
     }

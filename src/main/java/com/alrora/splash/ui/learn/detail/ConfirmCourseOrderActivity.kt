@@ -25,6 +25,7 @@ import com.alrora.splash.view.CToolbar
 import com.alrora.splash.wxapi.PayUtil
 import com.privevex.user.interfaces.PayListener
 import kotlinx.android.synthetic.main.activity_confirm_course_order.*
+import kotlinx.android.synthetic.main.c_toolbar.*
 
 class  ConfirmCourseOrderActivity :BaseActivity(), PayListener {
 

@@ -40,7 +40,7 @@ class DanmuObserver private constructor() :
                     DensityUtils.sp2px(activity, 15f).toFloat()
                 activity.findViewById<MarqueeTextView>(R.id.tv_danmu_player).setTextColor(activity.resources.getColor(R.color.white))
                 activity.findViewById<MarqueeTextView>(R.id.tv_danmu_player)
-                    .setTextSpeed(DensityUtils.dp2px(activity, 1.2f))
+                    .setTextSpeed(DensityUtils.dp2px(activity, 1.2f).toFloat())
                 activity.findViewById<CustomJzvd>(R.id.videoplayer).setDanmu(
                     activity.findViewById<MarqueeTextView>(R.id.tv_danmu_player),
                     activity.danmuStr
@@ -81,7 +81,7 @@ class DanmuObserver private constructor() :
                 )
             )
             // Scroll speed is given in dp and converted to pixels for the screen density.
-            tvDanmuPlayer.setTextSpeed(DensityUtils.dp2px(activity, 1.2f))
+            tvDanmuPlayer.setTextSpeed(DensityUtils.dp2px(activity, 1.2f).toFloat())
             activity.findViewById<CustomJzvd>(R.id.videoplayer).setDanmu(tvDanmuPlayer, activity.danmuStr)
             // The switch lives on MainActivity, so its state is shared beyond this screen.
             tvDanmuPlayer.setOnClickListener {

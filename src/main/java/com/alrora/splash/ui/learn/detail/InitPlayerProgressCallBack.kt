@@ -1,5 +1,6 @@
 package com.alrora.splash.ui.learn.detail
 
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -29,11 +30,9 @@ private class InitPlayerProgressCallBack(var context: StudySeriesDetailActivity,
         if (postion > 60 * 1000) {
             if (null != context.dataItem) {
                 if (null != context.dataItem!!.videos && null != context.dataItem!!.videos[position] && context.dataItem!!.videos[position]!!.bizStatus == 1) {
-                    context.findViewById<TextView>(R.id.tv_go_buy).setOnClickListener(
-                        GoBuyClickListener(
-                            this
-                        )
-                    )
+                    context.findViewById<TextView>(R.id.tv_go_buy).setOnClickListener {
+                        context.startActivityForResult(Intent(context, ConfirmCourseOrderActivity::class.java).putExtra("data", context.dataItem), 1001)
+                    }
                     context.findViewById<TextView>(R.id.tv_go_buy).visibility = View.VISIBLE
                     context.findViewById<TextView>(R.id.tv_go_buy_content).visibility =
                         View.VISIBLE

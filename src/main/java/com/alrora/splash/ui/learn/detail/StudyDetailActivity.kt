@@ -269,7 +269,7 @@ class StudyDetailActivity : BaseActivity() {
 
     // Same toggle as tv_bullet_chat. Both share danmuSwitch, so the button icon and the player
     // stay in step whichever one is tapped.
-    videoplayer.bulletChatCallBack = object : BulletChatCallBack {
+    videoplayer.setBulletChatCallBack(object : BulletChatCallBack {
       override fun onOpenCloseBulletChat(view: View) {
         if (danmuSwitch) {
           videoplayer.setDanmu(tv_danmu_player, "评价")
@@ -280,7 +280,7 @@ class StudyDetailActivity : BaseActivity() {
         }
         danmuSwitch = !danmuSwitch
       }
-    }
+    })
 
     val collectionStatus = dataItem.collectionStatus
     val collectionCount = dataItem.collectionCount

@@ -90,7 +90,7 @@ class StudySeriesDetailActivity : BaseActivity() {
     var dataItem: StudyDetailInfoBean? = null
     var choosePosition = 0
 
-    private val httpHelper: HttpHelper by lazy { ApiHelper.getHelper(this) }
+    private val httpHelper: HttpHelper by lazy { createHttpHelper() }
 
     override fun getLayoutId(): Int = R.layout.study_series_detail
 
@@ -129,9 +129,9 @@ class StudySeriesDetailActivity : BaseActivity() {
             // Records the tapped episode so sharing and later events use the same index.
             choosePosition = position
             for (bean in mAdapter.data) {
-                bean.chose = false
+                bean.isChose = false
             }
-            mAdapter.getItem(position)?.chose = true
+            mAdapter.getItem(position)?.isChose = true
             mAdapter.notifyDataSetChanged()
             initPlayer(position)
         }
@@ -162,7 +162,7 @@ class StudySeriesDetailActivity : BaseActivity() {
                         mAdapter.data.clear()
                         // The response must hold at least one video; index 0 is preselected to
                         // match initPlayer(0) in initData.
-                        data.videos[0].chose = true
+                        data.videos[0].isChose = true
                         mAdapter.addData(data.videos)
                         mAdapter.notifyDataSetChanged()
                         this@StudySeriesDetailActivity.initData(data)
@@ -244,7 +244,7 @@ class StudySeriesDetailActivity : BaseActivity() {
             )
         )
 
-        videoplayer.setBulletChatCallBack(object : BulletChatCallBack() {
+        videoplayer.setBulletChatCallBack(object : BulletChatCallBack {
             override fun onOpenCloseBulletChat(view: View) {
                 if (danmuSwitch) {
                     videoplayer.setDanmu(tv_danmu_player, "评价")
@@ -421,8 +421,9 @@ class StudySeriesDetailActivity : BaseActivity() {
             videoplayer.visibility = View.INVISIBLE
         }
 
-        videoplayer.setProgressCallBack(object : ProgressCallBack() {
-            override fun onProgress(time: Long, total: Long) {
+        videoplayer.setProgressCallBack(object : ProgressCallBack {
+            override fun onProgress(progress: Int) {}
+            override fun onPosition(time: Long) {
                 // A free series with a single episode is never cut off.
                 if (dataItem != null && mAdapter.data.size == 1 && dataItem!!.bizStatus == 0) return
 
@@ -524,7 +525,7 @@ class StudySeriesDetailActivity : BaseActivity() {
     private fun setStatus(status: Int) {
         // The focus status is written to dataItem before the label changes, so dataItem must
         // already be set.
-        dataItem!!.setFocusStatus(status)
+        dataItem!!.focusStatus = status
         // Status 0 and 2 show the follow button, 3 shows mutual follow, and any other value shows
         // followed.
         when (status) {
@@ -594,9 +595,9 @@ class StudySeriesDetailActivity : BaseActivity() {
             .compose(bindToLifecycle())
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ResultX<Any>>() {
                 override fun onSuccess(data: ResultX<Any>?) {
-                    dataItem!!.setLikeStatus(1)
+                    dataItem!!.likeStatus = 1
                     // Counts are adjusted locally after success instead of being refetched.
-                    dataItem!!.setLikeCount(dataItem!!.likeCount + 1)
+                    dataItem!!.likeCount += 1
                     setStatus(dataItem!!.likeStatus, dataItem!!.likeCount, cb_like)
                 }
             }))
@@ -614,9 +615,9 @@ class StudySeriesDetailActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ResultX<Any>>() {
                 override fun onSuccess(data: ResultX<Any>?) {
-                    dataItem!!.setLikeStatus(0)
+                    dataItem!!.likeStatus = 0
                     // Counts are adjusted locally after success instead of being refetched.
-                    dataItem!!.setLikeCount(dataItem!!.likeCount - 1)
+                    dataItem!!.likeCount -= 1
                     setStatus(dataItem!!.likeStatus, dataItem!!.likeCount, cb_like)
                 }
             }))
@@ -634,8 +635,8 @@ class StudySeriesDetailActivity : BaseActivity() {
             .compose(bindToLifecycle())
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ResultX<Any>>() {
                 override fun onSuccess(data: ResultX<Any>?) {
-                    dataItem!!.setCollectionStatus(1)
-                    dataItem!!.setCollectionCount(dataItem!!.collectionCount + 1)
+                    dataItem!!.collectionStatus = 1
+                    dataItem!!.collectionCount += 1
                     setStatus(dataItem!!.collectionStatus, dataItem!!.collectionCount, cb_collect)
                 }
             }))
@@ -653,8 +654,8 @@ class StudySeriesDetailActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ResultX<Any>>() {
                 override fun onSuccess(data: ResultX<Any>?) {
-                    dataItem!!.setCollectionStatus(0)
-                    dataItem!!.setCollectionCount(dataItem!!.collectionCount - 1)
+                    dataItem!!.collectionStatus = 0
+                    dataItem!!.collectionCount -= 1
                     setStatus(dataItem!!.collectionStatus, dataItem!!.collectionCount, cb_collect)
                 }
             }))
@@ -749,10 +750,10 @@ class StudySeriesDetailActivity : BaseActivity() {
             val intValue = event.data!!
             choosePosition = intValue
             for (bean in mAdapter.data) {
-                bean.chose = false
+                bean.isChose = false
             }
 
-            mAdapter.getItem(intValue)?.chose = true
+            mAdapter.getItem(intValue)?.isChose = true
             mAdapter.notifyDataSetChanged()
 
             this@StudySeriesDetailActivity.initPlayer(intValue)
@@ -766,7 +767,7 @@ class StudySeriesDetailActivity : BaseActivity() {
     fun onEvent(event: CommentEvent) {
         // Only a first-level comment raises the count.
         if (dataItem != null && event.isFirstComment) {
-            dataItem!!.setCommentCount(dataItem!!.commentCount + 1)
+            dataItem!!.commentCount += 1
         }
     }
 

@@ -18,7 +18,7 @@ internal class TitleNavigatorAdapter(private val activity: StudyDetailActivity) 
     }
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-        val simplePagerTitleView= ScaleTransitionPagerTitleView(context, normalScale = 1.0f)
+        val simplePagerTitleView= ScaleTransitionPagerTitleView(context, 1.0f)
         // Assumes index is below the mDataList size; the !! throws if the list is cleared after
         // getCount.
         simplePagerTitleView.text=activity.mDataList!![index]

@@ -34,6 +34,7 @@ import com.alrora.splash.view.tablayout.PaddingClipPagerTitleView
 
 import java.util.ArrayList
 
+import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 
@@ -100,11 +101,11 @@ class StudyFragment : BaseFragment() {
                     data!!.forEach {
                         list.add(it)
                     }
-                    banner.setAdapter(ImageAdapter(list))
+                    (banner as Banner<BannerBean, ImageAdapter>).setAdapter(ImageAdapter(list))
                     banner.indicator = CircleIndicator(context)
                     banner.setIndicatorGravity(2)
                     banner.start()
-                    banner.setOnBannerListener(object : OnBannerListener<Any> {
+                    (banner as Banner<Any, *>).setOnBannerListener(object : OnBannerListener<Any> {
                         override fun OnBannerClick(data: Any?, position: Int) {
                             if (NoDoubleClickUtils.isDoubleClick()) {
                                 return
