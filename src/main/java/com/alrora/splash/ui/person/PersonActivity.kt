@@ -250,7 +250,7 @@ class PersonActivity : BaseActivity() {
                         // This bean is captured by the follow listener, and follow() changes its
                         // status in place, so later taps see the updated state until the next
                         // refresh.
-                        var data = datas.data!!
+                        var data = datas.data
                         headImg = data.avatarUrl
                         ImageLoader.loadRoundImageUrl(
                             img_head,
