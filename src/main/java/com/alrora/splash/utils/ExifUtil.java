@@ -1,15 +1,53 @@
 package com.alrora.splash.utils;
 
+import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 
 import com.alrora.splash.modle.bean.CustomerFile;
 
 import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 照片 EXIF 参数的展示文字
  */
 public class ExifUtil {
+
+    /** The one instance, for callers that reach the instance members through it. */
+    public static final ExifUtil INSTANCE = new ExifUtil();
+
+    /**
+     * When the video at path was recorded, as "yyyy-MM-dd HH:mm:ss" in local time (the form of
+     * FileInfo.tagDatetime); null when the file carries no date.
+     */
+    public String getCreationTime(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            // e.g. "20230512T083000.000Z", in UTC
+            String date = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE);
+            if (TextUtils.isEmpty(date)) {
+                return null;
+            }
+            SimpleDateFormat in = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US);
+            in.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date parsed = in.parse(date.length() > 15 ? date.substring(0, 15) : date);
+            return parsed == null ? null
+                    : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(parsed);
+        } catch (RuntimeException | ParseException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // already released
+            }
+        }
+    }
 
     /**
      * Focal length, aperture, shutter and ISO joined by spaces, e.g. "4.2mm f/1.8 1/125s ISO100".

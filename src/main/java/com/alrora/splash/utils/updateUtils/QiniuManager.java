@@ -14,7 +14,9 @@ import com.dalnofen.library.utils.rx.RxUtil;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
 
 /**
  * Uploads files to Qiniu storage. buildQiniuToken fetches an upload token from the server
@@ -85,6 +87,11 @@ public class QiniuManager {
     /** Uploads the file at path under key with the last token; handler runs on the main thread. */
     public void upload(String key, String path, UpCompletionHandler handler) {
         uploadManager().put(path, key, token, handler, null);
+    }
+
+    /** As upload, telling progress (0 to 1 of the file) to progressHandler on the main thread. */
+    public void upload(String key, String path, UpCompletionHandler handler, UpProgressHandler progressHandler) {
+        uploadManager().put(path, key, token, handler, new UploadOptions(null, null, false, progressHandler, null));
     }
 
     private synchronized UploadManager uploadManager() {
