@@ -243,7 +243,11 @@ public class UploadFilePresenter extends XPresenter<IUploadFileContract.IView> i
 
 
         Logs.e("视频信息", bitrate + "//" + length + "//" + width + "//" + height + "//" + rotation);
-        retr.release();
+        try {
+            retr.release();
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
         int sw = 720;//视频最终宽度
         int sh = 720;//视频最终高度
         int sf;//视频最终帧率
@@ -416,7 +420,7 @@ public class UploadFilePresenter extends XPresenter<IUploadFileContract.IView> i
         String nameSpace = fileInfo.getFileType() == 10 ? "client/study/" : "client/article/";//区分上传路径
         dialog.setTitle("视频上传中");
         dialog.show();
-        Observable<String> beanObservable = Observable.create(emitter -> QiniuManager.getInstance().upload(nameSpace + "video/" + fileName, path, new UpCompletionHandler() {
+        Observable<String> beanObservable = Observable.<String>create(emitter -> QiniuManager.getInstance().upload(nameSpace + "video/" + fileName, path, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 if (info.isOK()) {
@@ -451,7 +455,11 @@ public class UploadFilePresenter extends XPresenter<IUploadFileContract.IView> i
         String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH); // 视频宽度
         String rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION); // 视频旋转度数，如 0, 90, 180
         Bitmap frame = retr.getFrameAtTime();
-        retr.release();
+        try {
+            retr.release();
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
         // The stored size is as displayed: for 90/270 the decoded width and height are exchanged.
         if ("90".equalsIgnoreCase(rotation) || "270".equalsIgnoreCase(rotation)) {
             // 旋转90/270度时宽高互换

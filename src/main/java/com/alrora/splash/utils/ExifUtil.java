@@ -1,15 +1,46 @@
 package com.alrora.splash.utils;
 
+import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 
 import com.alrora.splash.modle.bean.CustomerFile;
 
+import java.io.File;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * 照片 EXIF 参数的展示文字
  */
 public class ExifUtil {
+
+    /** The instance Java callers reach as ExifUtil.INSTANCE. */
+    public static final ExifUtil INSTANCE = new ExifUtil();
+
+    /**
+     * When the video at path was recorded, as FileInfo's tagDatetime ("yyyy-MM-dd HH:mm:ss"): from
+     * its metadata, else the file's last change.
+     */
+    public String getCreationTime(String path) {
+        Date date = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE);
+            if (value != null) {
+                date = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).parse(value);
+            }
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (date == null) {
+            date = new Date(new File(path).lastModified());
+        }
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date);
+    }
 
     /**
      * Focal length, aperture, shutter and ISO joined by spaces, e.g. "4.2mm f/1.8 1/125s ISO100".

@@ -14,6 +14,8 @@ import com.dalnofen.library.utils.rx.RxUtil;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UpProgressHandler;
+import com.qiniu.android.storage.UploadOptions;
 import com.qiniu.android.storage.UploadManager;
 
 /**
@@ -84,7 +86,13 @@ public class QiniuManager {
 
     /** Uploads the file at path under key with the last token; handler runs on the main thread. */
     public void upload(String key, String path, UpCompletionHandler handler) {
-        uploadManager().put(path, key, token, handler, null);
+        upload(key, path, handler, null);
+    }
+
+    /** As above, reporting the share sent so far (0 to 1) to progress. */
+    public void upload(String key, String path, UpCompletionHandler handler, UpProgressHandler progress) {
+        uploadManager().put(path, key, token, handler,
+                progress == null ? null : new UploadOptions(null, null, false, progress, null));
     }
 
     private synchronized UploadManager uploadManager() {
