@@ -5,48 +5,41 @@ import android.text.TextUtils;
 
 import com.alrora.splash.modle.bean.CustomerFile;
 
+import java.io.File;
 import java.math.BigDecimal;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * 照片 EXIF 参数的展示文字
  */
 public class ExifUtil {
 
-    /** The one instance, for callers that reach the instance members through it. */
+    /** The instance Java callers reach as ExifUtil.INSTANCE. */
     public static final ExifUtil INSTANCE = new ExifUtil();
 
     /**
-     * When the video at path was recorded, as "yyyy-MM-dd HH:mm:ss" in local time (the form of
-     * FileInfo.tagDatetime); null when the file carries no date.
+     * When the video at path was recorded, as FileInfo's tagDatetime ("yyyy-MM-dd HH:mm:ss"): from
+     * its metadata, else the file's last change.
      */
     public String getCreationTime(String path) {
+        Date date = null;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(path);
-            // e.g. "20230512T083000.000Z", in UTC
-            String date = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE);
-            if (TextUtils.isEmpty(date)) {
-                return null;
+            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE);
+            if (value != null) {
+                date = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).parse(value);
             }
-            SimpleDateFormat in = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US);
-            in.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date parsed = in.parse(date.length() > 15 ? date.substring(0, 15) : date);
-            return parsed == null ? null
-                    : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(parsed);
-        } catch (RuntimeException | ParseException e) {
-            return null;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-                // already released
-            }
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
+        if (date == null) {
+            date = new Date(new File(path).lastModified());
+        }
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date);
     }
 
     /**

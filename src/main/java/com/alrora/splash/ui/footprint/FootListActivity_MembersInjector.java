@@ -1,30 +1,26 @@
 package com.alrora.splash.ui.footprint;
 
+import com.alrora.splash.presenter.MePresenter;
 import com.dalnofen.library.base.XDaggerActivity_MembersInjector;
 import com.dalnofen.library.data.HttpHelper;
-import com.alrora.splash.presenter.MePresenter;
-
-import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * Fills the presenter and HTTP helper fields of a FootListActivity. Each injection calls get() on
- * both providers.
- */
+import dagger.MembersInjector;
+
 public final class FootListActivity_MembersInjector implements MembersInjector<FootListActivity> {
   private final Provider<MePresenter> mPresenterProvider;
 
   private final Provider<HttpHelper> mHttpHelperProvider;
 
-  public FootListActivity_MembersInjector(
-      Provider<MePresenter> mPresenterProvider, Provider<HttpHelper> mHttpHelperProvider) {
+  public FootListActivity_MembersInjector(Provider<MePresenter> mPresenterProvider,
+      Provider<HttpHelper> mHttpHelperProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.mHttpHelperProvider = mHttpHelperProvider;
   }
 
-  public static MembersInjector<FootListActivity> create(
-      Provider<MePresenter> mPresenterProvider, Provider<HttpHelper> mHttpHelperProvider) {
+  public static MembersInjector<FootListActivity> create(Provider<MePresenter> mPresenterProvider,
+      Provider<HttpHelper> mHttpHelperProvider) {
     return new FootListActivity_MembersInjector(mPresenterProvider, mHttpHelperProvider);
   }
 
@@ -34,9 +30,6 @@ public final class FootListActivity_MembersInjector implements MembersInjector<F
     injectMHttpHelper(instance, mHttpHelperProvider.get());
   }
 
-  /**
-   * Writes the lateinit field directly.
-   */
   public static void injectMHttpHelper(FootListActivity instance, HttpHelper mHttpHelper) {
     instance.mHttpHelper = mHttpHelper;
   }

@@ -15,8 +15,8 @@ import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
-import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Uploads files to Qiniu storage. buildQiniuToken fetches an upload token from the server
@@ -86,12 +86,13 @@ public class QiniuManager {
 
     /** Uploads the file at path under key with the last token; handler runs on the main thread. */
     public void upload(String key, String path, UpCompletionHandler handler) {
-        uploadManager().put(path, key, token, handler, null);
+        upload(key, path, handler, null);
     }
 
-    /** As upload, telling progress (0 to 1 of the file) to progressHandler on the main thread. */
-    public void upload(String key, String path, UpCompletionHandler handler, UpProgressHandler progressHandler) {
-        uploadManager().put(path, key, token, handler, new UploadOptions(null, null, false, progressHandler, null));
+    /** As above, reporting the share sent so far (0 to 1) to progress. */
+    public void upload(String key, String path, UpCompletionHandler handler, UpProgressHandler progress) {
+        uploadManager().put(path, key, token, handler,
+                progress == null ? null : new UploadOptions(null, null, false, progress, null));
     }
 
     private synchronized UploadManager uploadManager() {
