@@ -32,6 +32,7 @@ import com.alrora.splash.ui.me.activity.SettingActivity
 import com.alrora.splash.ui.me.activity.TribalActivity
 import com.alrora.splash.ui.me.activity.TribeNumActivity
 import com.alrora.splash.ui.me.activity.UserAuthenActivity
+import com.alrora.splash.ui.me.activity.WalletActivity
 import com.alrora.splash.ui.me.activity.news.NewsActivity
 import com.alrora.splash.ui.me.manager.ManageCenterActivity
 import com.alrora.splash.utils.ImageLoader
@@ -70,6 +71,9 @@ class MeFragment : DataBindingDaggerFragment<FragmentMeBinding, MePresenter, IMe
         open(b.rlTribal, HowToApplyTribeActivity::class.java)
         open(b.llMyTribe, TribalActivity::class.java)
         open(b.layoutTribeNum, TribeNumActivity::class.java)
+        open(b.layoutWallet, WalletActivity::class.java)
+        open(b.layoutWallet2, WalletActivity::class.java)
+        open(b.rlWallet, WalletActivity::class.java)
         open(b.layoutEarnProfit, ProfitAmountActivity::class.java)
         open(b.layoutLike, MineLikeActivity::class.java)
         open(b.layoutBoughtCourse, PurchasedCoursesActivity::class.java)
