@@ -62,9 +62,6 @@ for aar in "${all_aars[@]}"; do
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest"
   done
-  # the old support library (needed by Album, AndPermission, MaterialEditText) brings classes only:
-  # its attrs clash with AndroidX's under one app package
-  case "$aar" in */com/android/support/*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     if is_main "$aar"; then
       sanitize_res "$dir/res"
