@@ -2,6 +2,7 @@ package com.alrora.splash.utils
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -28,10 +29,7 @@ object ImageLoader {
         placeholder: Int = 0,
         errorholder: Int = 0
     ) {
-        val options = options(placeholder, errorholder)
-        val request = if (corner > 0) options.transform(CenterCrop(), RoundedCorners(corner))
-        else options.transform(CenterCrop())
-        Glide.with(imageView).load(url).apply(request).into(imageView)
+        loadRounded(imageView, url, corner, CenterCrop(), placeholder, errorholder)
     }
 
     /**
@@ -45,10 +43,7 @@ object ImageLoader {
         placeholder: Int = 0,
         errorholder: Int = 0
     ) {
-        val options = options(placeholder, errorholder)
-        val request = if (corner > 0) options.transform(FitCenter(), RoundedCorners(corner))
-        else options.transform(FitCenter())
-        Glide.with(imageView).load(url).apply(request).into(imageView)
+        loadRounded(imageView, url, corner, FitCenter(), placeholder, errorholder)
     }
 
     /**
@@ -59,6 +54,20 @@ object ImageLoader {
         Glide.with(imageView).load(url)
             .apply(options(placeholder, placeholder).circleCrop())
             .into(imageView)
+    }
+
+    /** [fit] first, then the rounded corners (none when corner is 0: Glide rejects it). */
+    private fun loadRounded(
+        imageView: ImageView,
+        url: String?,
+        corner: Int,
+        fit: BitmapTransformation,
+        placeholder: Int,
+        errorholder: Int
+    ) {
+        val options = options(placeholder, errorholder)
+        val request = if (corner > 0) options.transform(fit, RoundedCorners(corner)) else options.transform(fit)
+        Glide.with(imageView).load(url).apply(request).into(imageView)
     }
 
     private fun options(placeholder: Int, errorholder: Int): RequestOptions {
