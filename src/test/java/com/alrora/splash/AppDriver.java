@@ -11,15 +11,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alrora.splash.app.data.accountconfig.AccountConfigManager;
+import com.alrora.splash.modle.ApiService;
+import com.alrora.splash.ui.MainActivity;
+import com.alrora.splash.ui.login.LoginPasswordActivity;
+import com.alrora.splash.view.bottombar.BottomBarLayout;
+import com.dalnofen.library.base.BaseApplication;
+import com.blankj.utilcode.util.SPUtils;
+import com.dalnofen.library.utils.AppContext;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -35,9 +47,24 @@ public final class AppDriver {
 
     public AppDriver() throws Exception {
         server = BackendServer.start();
+        // Robolectric gives each test a new application but keeps static state: utilcode's SPUtils
+        // caches would still read the previous test's preferences (its login and agreement)
+        Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spUtils.setAccessible(true);
+        ((Map<?, ?>) spUtils.get(null)).clear();
+        AccountConfigManager.INSTANCE.logout();
     }
 
+    /** Destroys the activities still open (so they let go of their listeners) and stops the server. */
     public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (i == stack.size() - 1) {
+                controller.pause();
+            }
+            controller.stop().destroy();
+        }
+        stack.clear();
         server.stop();
     }
 
@@ -107,7 +134,7 @@ public final class AppDriver {
             out.append("\n  dialog:");
             texts(dialog.getWindow().getDecorView(), out);
         }
-        String toast = ShadowToast.getTextOfLatestToast();
+        String toast = toast();
         if (toast != null) {
             out.append("\n  toast: ").append(toast);
         }
@@ -130,5 +157,70 @@ public final class AppDriver {
                 texts(group.getChildAt(i), out);
             }
         }
+    }
+
+    // ---- shared steps: entering the app, accounts, tabs, messages
+
+    /** The app's own API client (for setting up what other users did before). */
+    public ApiService api() {
+        return ((BaseApplication) AppContext.get()).getAppComponent().httpHelper().getApi(ApiService.class);
+    }
+
+    /** Launches the app as a first-time user: agrees to the privacy terms and reaches the main screen. */
+    public MainActivity enterApp() throws Exception {
+        launch();
+        waitUntil("the privacy agreement", () -> dialog() != null);
+        dialog().findViewById(R.id.tv_pos).performClick();
+        waitUntil("the main screen", () -> top() instanceof MainActivity);
+        return (MainActivity) top();
+    }
+
+    /** Registers an account on the backend as its register screen would (SMS code included). */
+    public void register(String phone, String pwd) {
+        Map<String, Object> code = new HashMap<>();
+        code.put("phone", phone);
+        code.put("scene", "register");
+        api().getCode(code).blockingFirst();
+        Map<String, Object> account = new HashMap<>();
+        account.put("phone", phone);
+        account.put("pwd", pwd);
+        account.put("code", server.sentCode(phone, "register"));
+        String result = api().register(account).blockingFirst().getCode();
+        if (!"200".equals(result)) {
+            throw new AssertionError("register " + phone + ": " + result);
+        }
+    }
+
+    /** Selects a tab of the main screen: 0 首页, 1 学习, 2 附近, 3 足迹, 4 我的. */
+    public void tab(int index) throws Exception {
+        BottomBarLayout tabs = top().findViewById(R.id.bbl);
+        tabs.getChildAt(index).performClick();
+        step();
+    }
+
+    /** From the main screen: the Me tab, its login entry, the password login; back on the main screen. */
+    public void logIn(String phone, String pwd) throws Exception {
+        tab(4);
+        TextView name = top().findViewById(R.id.tv_name);
+        waitUntil("the Me tab", name::isShown);
+        name.performClick();
+        waitUntil("the login screen", () -> top() instanceof LoginPasswordActivity);
+        Activity login = top();
+        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.pwd)).setText(pwd);
+        login.findViewById(R.id.cb_agreement).performClick();
+        login.findViewById(R.id.login).performClick();
+        waitUntil("back on the main screen", () -> top() instanceof MainActivity);
+    }
+
+    /** The text of the latest toast (utilcode's ToastUtils shows its own view), or null. */
+    public static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        StringBuilder out = new StringBuilder();
+        texts(toast.getView(), out);
+        return out.toString().trim();
     }
 }

@@ -13,8 +13,8 @@ import com.alrora.splash.ui.local.NearByFragment
 import com.alrora.splash.ui.me.fragment.MeFragment
 
 /**
- * 主页：底部五个标签（首页、学习、附近、足迹、我的），每个标签一个 Fragment，都放在 container 里，
- * 切换时只显示选中的那个（其余 hide，各自收到 onHiddenChanged）。
+ * 主页：底部五个标签（首页、学习、附近、足迹、我的），每个标签一个 Fragment，放在 container 里，
+ * 第一次选中时加入，切换时只显示选中的那个（其余 hide，各自收到 onHiddenChanged）。
  */
 class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
@@ -40,16 +40,20 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         for (title in titles) {
             viewBinding.bbl.addItem(title, R.drawable.ic_tab_normal, R.drawable.ic_tab_selected)
         }
+        // 标签的 Fragment 在第一次选中时才加入（足迹页一创建就要求登录，不能在启动时建好）
         val transaction = fm.beginTransaction()
+        if (!fragments[0].isAdded) {
+            transaction.add(R.id.container, fragments[0], "tab0")
+        }
         fragments.forEachIndexed { i, fragment ->
-            if (!fragment.isAdded) {
-                transaction.add(R.id.container, fragment, "tab$i")
-            }
-            if (i == 0) transaction.show(fragment) else transaction.hide(fragment)
+            if (i == 0) transaction.show(fragment) else if (fragment.isAdded) transaction.hide(fragment)
         }
         transaction.commit()
         viewBinding.bbl.setOnItemSelectedListener { position, previous ->
-            fm.beginTransaction().hide(fragments[previous]).show(fragments[position]).commit()
+            val switch = fm.beginTransaction().hide(fragments[previous])
+            if (fragments[position].isAdded) switch.show(fragments[position])
+            else switch.add(R.id.container, fragments[position], "tab$position")
+            switch.commit()
         }
     }
 
