@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import com.dalnofen.library.utils.AppContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +46,10 @@ import backend.BackendServer;
 public final class AppDriver {
     public final BackendServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The request code each activity of the stack was started with (-1: not for a result). */
+    private final List<Integer> requestCodes = new ArrayList<>();
+    /** Intents the app sent to other apps (share, camera, browser, settings). */
+    public final List<Intent> external = new ArrayList<>();
 
     public AppDriver() throws Exception {
         server = BackendServer.start();
@@ -65,6 +71,7 @@ public final class AppDriver {
             controller.stop().destroy();
         }
         stack.clear();
+        requestCodes.clear();
         server.stop();
     }
 
@@ -80,26 +87,73 @@ public final class AppDriver {
     }
 
     private void start(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        start(intent, -1);
+    }
+
+    /**
+     * Starts an activity of the app as the system would: CLEAR_TASK empties the stack, CLEAR_TOP
+     * finishes what stands above an activity of the same class (which, with SINGLE_TOP, gets the
+     * intent in onNewIntent). Intents for other apps (share, camera, browser) go to {@link #external}.
+     */
+    private void start(Intent intent, int requestCode) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentName component = intent.getComponent() != null ? intent.getComponent()
+                : intent.resolveActivity(context.getPackageManager());
+        if (component == null || !context.getPackageName().equals(component.getPackageName())) {
+            external.add(intent);
+            return;
+        }
+        Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        int flags = intent.getFlags();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            boolean same = stack.get(i).get().getClass() == type;
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+                    || ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.subList(0, i + 1).stream().anyMatch(c -> c.get().getClass() == type))) {
+                if (same && (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) {
+                    stack.get(i).newIntent(intent).resume();
+                    return;
+                }
+                ActivityController<? extends Activity> cleared = stack.remove(i);
+                requestCodes.remove(i);
+                if (i == stack.size()) {
+                    cleared.pause();
+                }
+                cleared.stop().destroy();
+                if (same) {
+                    break;
+                }
+            }
+        }
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause();
         }
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        requestCodes.add(requestCode);
     }
 
-    /** One step: runs what is due on the main thread, then the activities started or finished. */
+    /**
+     * One step: runs what is due on the main thread, then the activities started or finished; a
+     * finished activity's result goes to the one below when that one started it for a result.
+     */
     private void step() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Activity top = top();
-        Intent next = shadowOf(top).getNextStartedActivity();
+        ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
         if (next != null) {
-            start(next);
+            shadowOf(top).getNextStartedActivity();
+            start(next.intent, next.requestCode);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
-            if (stack.get(i).get().isFinishing()) {
+            Activity activity = stack.get(i).get();
+            if (activity.isFinishing()) {
                 boolean wasTop = i == stack.size() - 1;
+                int requestCode = requestCodes.remove(i);
                 stack.remove(i).pause().stop().destroy();
                 if (wasTop && !stack.isEmpty()) {
+                    if (requestCode >= 0) {
+                        shadowOf(top()).receiveResult(activity.getIntent(),
+                                shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    }
                     stack.get(stack.size() - 1).resume();
                 }
             }
