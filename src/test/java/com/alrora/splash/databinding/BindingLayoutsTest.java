@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.alrora.splash.R;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -34,6 +35,10 @@ public class BindingLayoutsTest {
   @Test
   public void everyBindingInflates() throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    // the feed item's SimpleDraweeView needs Fresco, which App sets up and this plain Application doesn't
+    if (!Fresco.hasBeenInitialized()) {
+      Fresco.initialize(activity);
+    }
     LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(activity, R.style.AppTheme));
     List<String> broken = new ArrayList<>();
     List<String> missingClass = new ArrayList<>();
