@@ -32,15 +32,18 @@ final class Money {
     static final double LEVEL_ONE = 5, LEVEL_TWO = 2;
 
     static void register(BackendServer s) {
-        // This deployment has no merchant ad page: after the agreement the app opens its main screen.
+        // By default this deployment has no merchant ad page: after the agreement the app opens its
+        // main screen. The platform's settings (BackendServer.appDetail) override the defaults.
         s.on("GET client/app/detail", r -> {
             String web = s.uploadHost() + "/agreement?id=";
-            return map("id", r.num("id", 1), "name", "Splash", "logo", "", "version", "1.0", "createTime", now(),
+            Map<String, Object> detail = map("id", r.num("id", 1), "name", "Splash", "logo", "", "version", "1.0", "createTime", now(),
                     "appVersionNumber", 1, "appVersionName", "1.0", "appForceUpdate", false, "appUpdateContent", "",
                     "appMd5", "", "downloadLink", "", "userAgreement", web + 11, "privacyAgreement", web + 12,
                     "cooperationGuide", web + 18, "prospectus", web + 19, "reservationNotice", web + 14,
                     "contractTerms", web + 15, "shareTitle", "Splash", "shareContent", "", "shareLink", web + 0,
                     "promotionPicture", "", "openTribePageImg", "", "startupPageBackground", "", "openMerchantPage", 1);
+            detail.putAll(s.appDetail);
+            return detail;
         });
         s.on("POST client/user/feedBack", r -> {
             Map<String, Object> f = map("userId", r.meId(), "content", r.need("content", "请输入反馈内容"));
