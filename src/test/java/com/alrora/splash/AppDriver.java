@@ -6,7 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +25,7 @@ import com.alrora.splash.view.bottombar.BottomBarLayout;
 import com.dalnofen.library.base.BaseApplication;
 import com.blankj.utilcode.util.SPUtils;
 import com.dalnofen.library.utils.AppContext;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,13 +33,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendServer;
 
@@ -90,16 +101,20 @@ public final class AppDriver {
     /** One step: runs what is due on the main thread, then the activities started or finished. */
     private void step() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Activity top = top();
-        Intent next = shadowOf(top).getNextStartedActivity();
-        if (next != null) {
+        // Robolectric hands the started intents back last first: start them in the order given
+        // (startActivities(main, login) leaves the login screen on top)
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(top()).getNextStartedActivity()) != null; ) {
+            started.add(0, next);
+        }
+        for (Intent next : started) {
             start(next);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
                 boolean wasTop = i == stack.size() - 1;
                 stack.remove(i).pause().stop().destroy();
-                if (wasTop && !stack.isEmpty()) {
+                if (wasTop && !stack.isEmpty() && !top().isFinishing()) {
                     stack.get(stack.size() - 1).resume();
                 }
             }
@@ -219,8 +234,111 @@ public final class AppDriver {
         if (toast == null || toast.getView() == null) {
             return ShadowToast.getTextOfLatestToast();
         }
+        // the toast's own view is never attached to a window here: its texts are read, shown or not
+        List<View> views = new ArrayList<>(List.of(toast.getView()));
         StringBuilder out = new StringBuilder();
-        texts(toast.getView(), out);
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof TextView) {
+                out.append(((TextView) views.get(i)).getText()).append(' ');
+            }
+            for (int j = 0; views.get(i) instanceof ViewGroup && j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(j));
+            }
+        }
         return out.toString().trim();
+    }
+
+    // ---- branch account: the login screen, typing and tapping, links, dialogs, WeChat on the device
+
+    /** From the main screen: the Me tab and its login entry, up to the password login screen. */
+    public Activity loginScreen() throws Exception {
+        tab(4);
+        TextView name = top().findViewById(R.id.tv_name);
+        waitUntil("the Me tab", name::isShown);
+        name.performClick();
+        waitUntil("the login screen", () -> top() instanceof LoginPasswordActivity);
+        return top();
+    }
+
+    /** Types into a field of the screen on top. */
+    public void type(int id, String text) throws Exception {
+        ((TextView) top().findViewById(id)).setText(text);
+        step();
+    }
+
+    /** Taps a view that the screen on top shows. */
+    public void click(int id) throws Exception {
+        View view = top().findViewById(id);
+        if (!view.isShown()) {
+            throw new AssertionError(top().getResources().getResourceEntryName(id) + " is not shown; screen: " + screen());
+        }
+        view.performClick();
+        step();
+    }
+
+    /** Taps the link with this text inside a text view of the screen on top. */
+    public void clickLink(int id, String link) throws Exception {
+        TextView view = top().findViewById(id);
+        Spanned text = (Spanned) view.getText();
+        int at = text.toString().indexOf(link);
+        text.getSpans(at, at + link.length(), ClickableSpan.class)[0].onClick(view);
+        step();
+    }
+
+    /** Taps the button with this label in the dialog on top. */
+    public void clickInDialog(String label) throws Exception {
+        View button = labelled(dialog().getWindow().getDecorView(), label);
+        if (button == null) {
+            throw new AssertionError("no " + label + " in the dialog; screen: " + screen());
+        }
+        button.performClick();
+        step();
+    }
+
+    private static View labelled(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = labelled(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses back on the screen on top. */
+    public void back() throws Exception {
+        top().onBackPressed();
+        step();
+    }
+
+    /** Waits for the app's message with this text. */
+    public void waitToast(String text) throws Exception {
+        waitUntil("the message " + text, () -> text.equals(toast()));
+    }
+
+    /**
+     * Puts WeChat on the device as its SDK looks for it: the package, signed with the certificate
+     * that the SDK checks (read from the SDK), and the SDK version it supports in its metadata.
+     */
+    public void installWeChat() throws Exception {
+        String sdk;
+        try (InputStream in = IWXAPI.class.getResourceAsStream("WXApiImplComm.class")) {
+            sdk = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
+        Matcher cert = Pattern.compile("308202eb[0-9a-f]+").matcher(sdk);
+        cert.find();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature(cert.group())};
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 570425345);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 }
