@@ -7,7 +7,13 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +26,7 @@ import com.alrora.splash.view.bottombar.BottomBarLayout;
 import com.dalnofen.library.base.BaseApplication;
 import com.blankj.utilcode.util.SPUtils;
 import com.dalnofen.library.utils.AppContext;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,13 +35,17 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendServer;
 
@@ -137,10 +148,14 @@ public final class AppDriver {
      */
     private void step() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Activity top = top();
-        ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-        if (next != null) {
-            shadowOf(top).getNextStartedActivity();
+        // Robolectric hands the started intents back last first: start them in the order given
+        // (startActivities(main, login) leaves the login screen on top)
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            shadowOf(top()).getNextStartedActivity();
+            started.add(0, next);
+        }
+        for (ShadowActivity.IntentForResult next : started) {
             start(next.intent, next.requestCode);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -149,7 +164,7 @@ public final class AppDriver {
                 boolean wasTop = i == stack.size() - 1;
                 int requestCode = requestCodes.remove(i);
                 stack.remove(i).pause().stop().destroy();
-                if (wasTop && !stack.isEmpty()) {
+                if (wasTop && !stack.isEmpty() && !top().isFinishing()) {
                     if (requestCode >= 0) {
                         shadowOf(top()).receiveResult(activity.getIntent(),
                                 shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
@@ -254,12 +269,7 @@ public final class AppDriver {
 
     /** From the main screen: the Me tab, its login entry, the password login; back on the main screen. */
     public void logIn(String phone, String pwd) throws Exception {
-        tab(4);
-        TextView name = top().findViewById(R.id.tv_name);
-        waitUntil("the Me tab", name::isShown);
-        name.performClick();
-        waitUntil("the login screen", () -> top() instanceof LoginPasswordActivity);
-        Activity login = top();
+        Activity login = loginScreen();
         ((TextView) login.findViewById(R.id.phone)).setText(phone);
         ((TextView) login.findViewById(R.id.pwd)).setText(pwd);
         login.findViewById(R.id.cb_agreement).performClick();
@@ -273,8 +283,111 @@ public final class AppDriver {
         if (toast == null || toast.getView() == null) {
             return ShadowToast.getTextOfLatestToast();
         }
+        // the toast's own view is never attached to a window here: its texts are read, shown or not
+        List<View> views = new ArrayList<>(List.of(toast.getView()));
         StringBuilder out = new StringBuilder();
-        texts(toast.getView(), out);
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof TextView) {
+                out.append(((TextView) views.get(i)).getText()).append(' ');
+            }
+            for (int j = 0; views.get(i) instanceof ViewGroup && j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(j));
+            }
+        }
         return out.toString().trim();
+    }
+
+    // ---- branch account: the login screen, typing and tapping, links, dialogs, WeChat on the device
+
+    /** From the main screen: the Me tab and its login entry, up to the password login screen. */
+    public Activity loginScreen() throws Exception {
+        tab(4);
+        TextView name = top().findViewById(R.id.tv_name);
+        waitUntil("the Me tab", name::isShown);
+        name.performClick();
+        waitUntil("the login screen", () -> top() instanceof LoginPasswordActivity);
+        return top();
+    }
+
+    /** Types into a field of the screen on top. */
+    public void type(int id, String text) throws Exception {
+        ((TextView) top().findViewById(id)).setText(text);
+        step();
+    }
+
+    /** Taps a view that the screen on top shows. */
+    public void click(int id) throws Exception {
+        View view = top().findViewById(id);
+        if (!view.isShown()) {
+            throw new AssertionError(top().getResources().getResourceEntryName(id) + " is not shown; screen: " + screen());
+        }
+        view.performClick();
+        step();
+    }
+
+    /** Taps the link with this text inside a text view of the screen on top. */
+    public void clickLink(int id, String link) throws Exception {
+        TextView view = top().findViewById(id);
+        Spanned text = (Spanned) view.getText();
+        int at = text.toString().indexOf(link);
+        text.getSpans(at, at + link.length(), ClickableSpan.class)[0].onClick(view);
+        step();
+    }
+
+    /** Taps the button with this label in the dialog on top. */
+    public void clickInDialog(String label) throws Exception {
+        View button = labelled(dialog().getWindow().getDecorView(), label);
+        if (button == null) {
+            throw new AssertionError("no " + label + " in the dialog; screen: " + screen());
+        }
+        button.performClick();
+        step();
+    }
+
+    private static View labelled(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = labelled(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses back on the screen on top. */
+    public void back() throws Exception {
+        top().onBackPressed();
+        step();
+    }
+
+    /** Waits for the app's message with this text. */
+    public void waitToast(String text) throws Exception {
+        waitUntil("the message " + text, () -> text.equals(toast()));
+    }
+
+    /**
+     * Puts WeChat on the device as its SDK looks for it: the package, signed with the certificate
+     * that the SDK checks (read from the SDK), and the SDK version it supports in its metadata.
+     */
+    public void installWeChat() throws Exception {
+        String sdk;
+        try (InputStream in = IWXAPI.class.getResourceAsStream("WXApiImplComm.class")) {
+            sdk = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
+        Matcher cert = Pattern.compile("308202eb[0-9a-f]+").matcher(sdk);
+        cert.find();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature(cert.group())};
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 570425345);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 }
