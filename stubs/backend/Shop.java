@@ -176,7 +176,7 @@ final class Shop {
                     "endServiceTime", r.has("endServiceTime") ? r.str("endServiceTime") : t == null ? "" : t.get("endTime"),
                     "tradeAmount", dbl(p.get("price")), "status", 1, "outTradeNo", tradeNo("PO"),
                     "confirmCode", String.format("%06d", RANDOM.nextInt(1000000)),
-                    "buyerSignStatus", 0, "sellerSignStatus", 0, "payExpireTimeStamp", System.currentTimeMillis() + 30 * 60000);
+                    "buyerSignStatus", 0, "sellerSignStatus", 0, "payExpireTimeStamp", System.currentTimeMillis() + payWindow());
             s.insert("productOrder", o);
             Money.message(s, lng(p.get("userId")), "order", lng(me.get("id")), (Long) o.get("id"), "新订单待支付");
             return order(s, o, r.meId());
@@ -214,6 +214,10 @@ final class Shop {
             Map<String, Object> o = buyerOrder(s, r);
             paid(o);
             o.put("buyerSignStatus", 1);
+            copy(r, o, "currentLatitude", "currentLongitude", "address");
+            // a sign-in opens the signed-in stage (3), where the apps tell the buyer's from the seller's
+            if (lng(o.get("status")) == 2) o.put("status", 3);
+            Money.message(s, lng(o.get("sellerId")), "order", lng(o.get("buyerId")), (Long) o.get("id"), "买家已签到");
             return map("id", o.get("id"), "status", o.get("status"));
         });
         s.on("POST client/business/order/signIn", r -> {
@@ -475,6 +479,7 @@ final class Shop {
     }
 
     static Map<String, Object> buyerOrder(BackendServer s, String field, Req r) {
+        expire(s);
         Map<String, Object> o = s.row("productOrder", r.id(field), "订单不存在");
         if (lng(o.get("buyerId")) != r.meId()) throw bad("订单不存在");
         return o;
@@ -485,6 +490,7 @@ final class Shop {
     }
 
     static Map<String, Object> sellerOrder(BackendServer s, String field, Req r) {
+        expire(s);
         Map<String, Object> o = s.row("productOrder", r.id(field), "订单不存在");
         if (lng(o.get("sellerId")) != r.meId()) throw bad("订单不存在");
         return o;
@@ -495,6 +501,7 @@ final class Shop {
     }
 
     static Map<String, Object> party(BackendServer s, String field, Req r) {
+        expire(s);
         Map<String, Object> o = s.row("productOrder", r.id(field), "订单不存在");
         long me = r.meId();
         if (lng(o.get("buyerId")) != me && lng(o.get("sellerId")) != me) throw bad("订单不存在");
@@ -505,17 +512,36 @@ final class Shop {
     static Map<String, Object> move(BackendServer s, Map<String, Object> o, int status, String note) {
         long before = lng(o.get("status"));
         o.put("status", status);
-        if ((status == 0 || status == 10) && before == 1 && !str(o.get("timeChoiceId")).isEmpty()) {
-            Map<String, Object> p = s.table("product").get(lng(o.get("productId")));
-            if (p != null) {
-                slots(p).stream().filter(t -> str(t.get("id")).equals(o.get("timeChoiceId"))).findFirst()
-                        .ifPresent(t -> t.put("remainNumber", lng(t.get("remainNumber")) + 1));
-            }
-        }
+        if ((status == 0 || status == 10) && before == 1) release(s, o);
         boolean bySeller = status == 3 || status == 5 || status == 10;
         long to = lng(o.get(bySeller ? "buyerId" : "sellerId")), from = lng(o.get(bySeller ? "sellerId" : "buyerId"));
         Money.message(s, to, "order", from, (Long) o.get("id"), note);
         return map("id", o.get("id"), "status", status);
+    }
+
+    /** Gives the order's place on its date back to the product. */
+    static void release(BackendServer s, Map<String, Object> o) {
+        Map<String, Object> p = s.table("product").get(lng(o.get("productId")));
+        if (p != null && !str(o.get("timeChoiceId")).isEmpty()) {
+            slots(p).stream().filter(t -> str(t.get("id")).equals(o.get("timeChoiceId"))).findFirst()
+                    .ifPresent(t -> t.put("remainNumber", lng(t.get("remainNumber")) + 1));
+        }
+    }
+
+    /** How long an order may wait for its payment: the setting splash.payWindow (seconds), else 30 minutes. */
+    static long payWindow() {
+        return Long.parseLong(System.getProperty("splash.payWindow", "1800")) * 1000;
+    }
+
+    /** Orders not paid within their window time out (-1) and give their place back. */
+    static void expire(BackendServer s) {
+        long now = System.currentTimeMillis();
+        for (Map<String, Object> o : s.table("productOrder").values()) {
+            if (lng(o.get("status")) == 1 && lng(o.get("payExpireTimeStamp")) <= now) {
+                o.put("status", -1);
+                release(s, o);
+            }
+        }
     }
 
     static Object confirm(BackendServer s, Req r, Map<String, Object> o) {
@@ -526,6 +552,7 @@ final class Shop {
     }
 
     static Object orders(BackendServer s, Req r, String side) {
+        expire(s);
         long me = r.meId();
         long status = r.num("status", 0);
         List<Map<String, Object>> all = s.rows("productOrder", o -> lng(o.get(side)) == me
@@ -561,7 +588,7 @@ final class Shop {
         v.put("evaluationCount", s.rows("evaluation", e -> lng(e.get("orderId")) == id).size());
         v.put("complaintCount", s.rows("orderComplaint", e -> lng(e.get("orderId")) == id).size());
         v.put("cancellerFlag", lng(o.get("status")) == 10 ? 2 : lng(o.get("status")) == 0 ? 1 : 0);
-        v.put("signBtnFlag", lng(o.get("status")) == 2 ? 1 : 0);
+        v.put("signBtnFlag", (lng(o.get("status")) == 2 || lng(o.get("status")) == 3) && lng(o.get("sellerSignStatus")) == 0 ? 1 : 0);
         v.put("callbackProcess", lng(o.get("status")) >= 2);
         // the service code is the buyer's to show; the seller must be told it on the spot
         if (lng(o.get("buyerId")) != viewer) v.put("confirmCode", "");
@@ -588,6 +615,7 @@ final class Shop {
 
     /** The payment provider's notice that an order was paid (only tests send it). */
     static boolean payNotify(BackendServer s, String outTradeNo) {
+        expire(s);
         for (String table : new String[]{"studyOrder", "productOrder"}) {
             for (Map<String, Object> o : s.table(table).values()) {
                 if (!outTradeNo.equals(o.get("outTradeNo")) || lng(o.get("status")) != 1) continue;
