@@ -66,8 +66,8 @@ public class LocationSourceActivity extends BaseActivity
     String data = "";
     /**
      * type picks the request the confirm button sends: 1 signInClient, 2 signInCode, 3
-     * confirmCode. Any other value makes the button do nothing. position is never assigned here,
-     * so event 11 always carries 0.
+     * confirmCode. Any other value makes the button do nothing. position is the order list's row,
+     * which event 11 carries back.
      */
     private int type = 0, position = 0;
     private String code = "";
@@ -108,6 +108,7 @@ public class LocationSourceActivity extends BaseActivity
         data = getIntent().getStringExtra("data");
         type = getIntent().getIntExtra("type", 0);
         code = getIntent().getStringExtra("code");
+        position = getIntent().getIntExtra("position", 0);
         // The guard makes setUpMap() run once per map instance.
         if (aMap == null) {
             aMap = mapView.getMap();
