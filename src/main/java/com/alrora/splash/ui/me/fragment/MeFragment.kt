@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.alrora.splash.R
+import com.alrora.splash.app.App
 import com.alrora.splash.app.data.accountconfig.AccountConfigBean
 import com.alrora.splash.app.data.accountconfig.AccountConfigManager
 import com.alrora.splash.app.data.net.XBaseSubscriber
@@ -135,6 +136,8 @@ class MeFragment : DataBindingDaggerFragment<FragmentMeBinding, MePresenter, IMe
                     if (data != null) {
                         data.token = AccountConfigManager.getToken()
                         AccountConfigManager.refreshAccount(data)
+                        // the profile that the order and card screens read (as SettingActivity keeps it)
+                        App.accountConfigBean = data
                         showAccount(data)
                     }
                 }
