@@ -253,6 +253,8 @@ class OrderDetailActivity : BaseActivity() {
                     .into(findViewById<ImageView>(R.id.iv_product))
             }
             val refundApply = order.refundApply
+            findViewById<TextView>(R.id.tv_action1).setOnClickListener { action1Click(order) }
+            findViewById<TextView>(R.id.tv_action2).setOnClickListener { action2Click(order) }
             //产品图片1
             this.findViewById<ImageView>(R.id.iv_product).setOnClickListener {
                 val intent = Intent()
