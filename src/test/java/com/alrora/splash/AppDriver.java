@@ -58,6 +58,10 @@ public final class AppDriver {
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((Map<?, ?>) spUtils.get(null)).clear();
+        // and the double-tap guard's last tap, taken on the previous test's clock
+        Field lastClick = com.alrora.splash.utils.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         AccountConfigManager.INSTANCE.logout();
     }
 
@@ -274,7 +278,189 @@ public final class AppDriver {
             return ShadowToast.getTextOfLatestToast();
         }
         StringBuilder out = new StringBuilder();
-        texts(toast.getView(), out);
+        toastTexts(toast.getView(), out);
         return out.toString().trim();
+    }
+
+    // ---- shop (branch shop): business accounts with approved products, orders, views by text, photos from the picker
+
+    /** Runs set-up calls as the account with this phone and password (its token only for these calls). */
+    public <T> T asUser(String phone, String pwd, java.util.function.Function<ApiService, T> calls) {
+        String token = api().loginByPwd(new com.alrora.splash.modle.bean.LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken();
+        AccountConfigManager.INSTANCE.refreshToken(token);
+        try {
+            return calls.apply(api());
+        } finally {
+            AccountConfigManager.INSTANCE.logout();
+        }
+    }
+
+    /** The envelope's data, or an AssertionError with the backend's message. */
+    public static <T> T ok(com.alrora.splash.common.core.ResultX<T> result) {
+        if (!"200".equals(result.getCode())) {
+            throw new AssertionError(result.getCode() + " " + result.getMsg());
+        }
+        return result.getData();
+    }
+
+    /**
+     * Registers a business account (enterprise verification approved by the platform) that
+     * publishes a product of type 1 (约拍) in this province and city, one start date ("yyyy-MM-dd")
+     * for at most five people, which the platform approves; returns the product's id.
+     */
+    public String businessWithProduct(String phone, String name, String province, String city, double price, String date) {
+        register(phone, "secret12");
+        Map<String, Object> auth = new HashMap<>();
+        auth.put("realName", "商家" + phone.substring(7));
+        auth.put("idCard", "11010519491231002X");
+        auth.put("phone", phone);
+        auth.put("orgName", name + "工作室");
+        asUser(phone, "secret12", api -> ok(api.authEnterprise(auth).blockingFirst()));
+        server.approvePending();
+        Map<String, Object> slot = new HashMap<>();
+        slot.put("startTime", date);
+        slot.put("limitNumber", 5);
+        Map<String, Object> product = new HashMap<>();
+        product.put("name", name);
+        product.put("price", price);
+        product.put("productDescribe", name + "，含精修十张");
+        product.put("province", province);
+        product.put("city", city);
+        product.put("sellerContactName", "王经理");
+        product.put("sellerContactPhone", phone);
+        product.put("typeId", "1");
+        product.put("timeMode", 0);
+        product.put("assemblyTime", "08:30");
+        product.put("serviceLength", 1);
+        product.put("timeChoice", List.of(slot));
+        product.put("imgs", List.of(server.uploadHost() + "/files/" + name + "1.jpg", server.uploadHost() + "/files/" + name + "2.jpg"));
+        return asUser(phone, "secret12", api -> {
+            ok(api.uploadProduct(product).blockingFirst());
+            server.approvePending();
+            Map<String, Object> page = new HashMap<>();
+            page.put("page", 1);
+            page.put("pageSize", 10);
+            return ok(api.getBusinessProducts(page).blockingFirst()).getRecords().get(0).getId();
+        });
+    }
+
+    /** The buyer (logged in for this call only) orders the product's first date; returns the order. */
+    public com.alrora.splash.modle.bean.Order order(String phone, String pwd, String productId) {
+        return asUser(phone, pwd, api -> {
+            com.alrora.splash.ui.local.bean.Product p = ok(api.getProductDetail(productId).blockingFirst());
+            Map<String, Object> order = new HashMap<>();
+            order.put("productId", productId);
+            order.put("timeChoiceId", p.getTimeChoice().get(0).getId());
+            order.put("buyerPhone", phone);
+            order.put("buyerCard", "11010519491231002X");
+            order.put("startServiceTime", p.getTimeChoice().get(0).getStartTime() + " " + p.getAssemblyTime());
+            return ok(api.createProductOrder(order).blockingFirst());
+        });
+    }
+
+    /** The seller (logged in for this call only) signs in, takes the buyer's service code and ends the service (5). */
+    public void serve(String sellerPhone, String pwd, com.alrora.splash.modle.bean.Order order) {
+        asUser(sellerPhone, pwd, api -> {
+            Map<String, Object> o = new HashMap<>();
+            o.put("orderId", order.getId());
+            ok(api.signInCode(o).blockingFirst());
+            o.put("confirCode", order.getConfirmCode());
+            ok(api.confirmCode(o).blockingFirst());
+            return ok(api.finishOrder(o).blockingFirst());
+        });
+    }
+
+    /** The first shown view, on the screen or in the dialog over it, whose text is this. */
+    public View view(String text) {
+        Dialog dialog = dialog();
+        View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), text);
+        return found != null ? found : find(top().getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view that shows this text (see {@link #view}). */
+    public void click(String text) throws Exception {
+        View view = view(text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + screen());
+        }
+        tap(view);
+    }
+
+    /** Scrolls the list, as a user does, to the first row that shows this text; null when none does. */
+    public View row(androidx.recyclerview.widget.RecyclerView list, String text) throws Exception {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            step();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && find(holder.itemView, text) != null) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of a toast's view (which is in no window, so never "shown"). */
+    private static void toastTexts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(' ');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                toastTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the view at a user's pace: a second after what came before (the app drops double taps). */
+    public void tap(View view) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        step();
+    }
+
+    /** The back key. */
+    public void back() throws Exception {
+        top().onBackPressed();
+        step();
+    }
+
+    /** The first shown view under this one whose text is this, or null. */
+    public static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * In the photo picker (PictureSelector) the user chooses these files: the picker hands them
+     * back as it does on a device, to the callback the screen gave it, and closes.
+     */
+    public void pickPhotos(java.io.File... files) throws Exception {
+        waitUntil("the photo picker", () -> top() instanceof com.luck.picture.lib.PictureBaseActivity);
+        List<com.luck.picture.lib.entity.LocalMedia> chosen = new ArrayList<>();
+        for (java.io.File file : files) {
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(file.getPath());
+            media.setMimeType("image/jpeg");
+            media.setRealPath(file.getPath());
+            media.setChecked(true);
+            chosen.add(media);
+        }
+        java.lang.reflect.Method onResult = com.luck.picture.lib.PictureBaseActivity.class.getDeclaredMethod("onResult", List.class);
+        onResult.setAccessible(true);
+        onResult.invoke(top(), chosen);
+        waitUntil("the picker closed", () -> !(top() instanceof com.luck.picture.lib.PictureBaseActivity));
     }
 }
