@@ -284,7 +284,10 @@ public final class AppDriver {
 
     // ---- shop (branch shop): business accounts with approved products, orders, views by text, photos from the picker
 
-    /** Runs set-up calls as the account with this phone and password (its token only for these calls). */
+    /**
+     * Runs set-up calls as the account with this phone and password (its token only for these
+     * calls); it leaves the app logged out, so set-up comes before the app's own login.
+     */
     public <T> T asUser(String phone, String pwd, java.util.function.Function<ApiService, T> calls) {
         String token = api().loginByPwd(new com.alrora.splash.modle.bean.LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken();
         AccountConfigManager.INSTANCE.refreshToken(token);
