@@ -309,7 +309,8 @@ public class ProductOrderTest {
         addPhoto(photo);
         app.tap(app.top().findViewById(R.id.tv_next));
         app.waitUntil("the order refunding", () -> app.top() instanceof OrderDetailActivity && app.view("退款中") != null);
-        assertEquals("¥1999.00元", text(R.id.refund_price));
+        // the amount goes into the refund row, which this screen hid while the order was paid
+        assertEquals("¥1999.00元", ((TextView) app.top().findViewById(R.id.refund_price)).getText().toString());
         com.alrora.splash.modle.bean.RefundApply refund = AppDriver.ok(
                 app.api().getOrderDetailBusiness(Map.of("id", paid.getId())).blockingFirst()).getRefundApply();
         assertEquals("摄影师临时有事，改期不便", refund.getRefundReason());
