@@ -13,7 +13,8 @@ import io.reactivex.Observable;
 
 /**
  * Asks for runtime permissions. Answers true at once when all are granted already; otherwise asks
- * the system through a headless fragment of the activity and answers whether all were granted.
+ * the system through a headless fragment of the activity (added by the next pass of the fragment
+ * manager) and answers whether all were granted.
  */
 public class RxPermissions {
     static final String TAG = "RxPermissions";
@@ -51,7 +52,9 @@ public class RxPermissions {
         RxPermissionsFragment fragment = (RxPermissionsFragment) mFragmentManager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new RxPermissionsFragment();
-            mFragmentManager.beginTransaction().add(fragment, TAG).commitNow();
+            // commit, not commitNow: a request may come while the manager runs a transaction (a
+            // tab's onHiddenChanged); the fragment asks the system once it is attached
+            mFragmentManager.beginTransaction().add(fragment, TAG).commit();
         }
         return fragment;
     }
