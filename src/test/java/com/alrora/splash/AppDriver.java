@@ -277,4 +277,55 @@ public final class AppDriver {
         texts(toast.getView(), out);
         return out.toString().trim();
     }
+
+    // ---- branch foot: works that users published before (footprint map)
+
+    /** Lets the app run for a while as a user pausing between taps (the app drops taps within 800 ms). */
+    public void pause(long millis) throws Exception {
+        long end = android.os.SystemClock.uptimeMillis() + millis;
+        waitUntil("a pause", () -> android.os.SystemClock.uptimeMillis() >= end);
+    }
+
+    /**
+     * Answers the system's permission dialog that the screen on top opened, as the user would:
+     * allows (the permissions are granted) or denies all it asks for.
+     */
+    public void answerPermissions(boolean allow) throws Exception {
+        waitUntil("the permission dialog", () -> shadowOf(top()).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        step();
+    }
+
+    /**
+     * Publishes a work of one 1200x800 photo taken at a place (GPS latitude/longitude, as the
+     * publish screen reads them from the photo) as that user, through the API; the app's login
+     * stays as it was. Answers the work's id.
+     */
+    public long publishWork(String phone, String pwd, String title, double lat, double lng) {
+        String previous = AccountConfigManager.INSTANCE.getToken();
+        AccountConfigManager.INSTANCE.refreshToken(api().loginByPwd(
+                new com.alrora.splash.modle.bean.LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken());
+        com.alrora.splash.modle.bean.FileInfo photo = new com.alrora.splash.modle.bean.FileInfo();
+        photo.setFileUrl(server.uploadHost() + "/files/" + title + ".jpg");
+        photo.setFileWidth(1200);
+        photo.setFileHeight(800);
+        photo.setLatitude(String.valueOf(lat));
+        photo.setLongitude(String.valueOf(lng));
+        com.alrora.splash.modle.bean.AddArticleRequest work = new com.alrora.splash.modle.bean.AddArticleRequest();
+        work.setArticleTitle(title);
+        work.setTypeId(11);
+        work.setLatitude(String.valueOf(lat));
+        work.setLongitude(String.valueOf(lng));
+        work.setFileInfoList(java.util.Collections.singletonList(photo));
+        Object id = ((Map<?, ?>) api().insertrticleV1(work).blockingFirst().getData()).get("id");
+        AccountConfigManager.INSTANCE.refreshToken(previous);
+        return ((Number) id).longValue();
+    }
 }
