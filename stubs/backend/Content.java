@@ -218,7 +218,7 @@ final class Content {
                     "typeName", type[1], "price", price, "studyContent", str(r.str("studyContent")),
                     "publishTime", now(), "shareCount", 0L, "watchCount", 0L, "status", 1);
             s.insert("study", c);
-            int sort = 0;
+            int sort = 1; // the episodes read 第一集, 第二集, ...
             for (Object o : (List<?>) video) {
                 Map<String, Object> v = (Map<String, Object>) o;
                 v.put("sort", sort++);
@@ -567,12 +567,14 @@ final class Content {
         c.put("watchCount", lng(c.get("watchCount")) + 1);
         Map<String, Object> v = course(s, c, viewer);
         boolean open = unlocked(s, c, viewer);
+        // as the course screens read it, for the course and each video: 0 free, 1 not bought, 2 bought, 3 the author
+        int bizStatus = lng(c.get("userId")) == viewer ? 3 : dbl(c.get("price")) == 0 ? 0 : open ? 2 : 1;
         List<Map<String, Object>> vs = new ArrayList<>();
         for (Map<String, Object> x : videos(c)) {
             Map<String, Object> y = new java.util.LinkedHashMap<>(x);
             if (!open) y.put("fileUrl", str(x.get("tryLookUrl")));
             y.putIfAbsent("fileCategory", 1);
-            y.put("bizStatus", 1);
+            y.put("bizStatus", bizStatus);
             y.put("isChose", false);
             y.putIfAbsent("content", "");
             vs.add(y);
@@ -581,7 +583,7 @@ final class Content {
         v.put("fileUrl", vs.isEmpty() ? "" : vs.get(0).get("fileUrl"));
         v.put("focusStatus", Accounts.follow(s, viewer, lng(c.get("userId"))));
         v.put("applyTime", c.get("createTime"));
-        v.put("bizStatus", open ? 2 : 1);
+        v.put("bizStatus", bizStatus);
         v.put("messageCount", v.get("commentCount"));
         v.put("shareModel", share(s, 2, c, 0));
         return v;
