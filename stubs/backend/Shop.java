@@ -317,12 +317,12 @@ final class Shop {
         s.on("GET client/buyer/studyOrder", r -> {
             long me = r.meId();
             return page(s.rows("studyOrder", o -> lng(o.get("buyerId")) == me && lng(o.get("status")) == 2)
-                    .stream().map(o -> bought(s, o)).collect(Collectors.toList()), r);
+                    .stream().map(o -> bought(s, o, true)).collect(Collectors.toList()), r);
         });
         s.on("GET client/business/studyOrder", r -> {
             long me = r.meId();
             return page(s.rows("studyOrder", o -> lng(o.get("sellerId")) == me && lng(o.get("status")) == 2)
-                    .stream().map(o -> bought(s, o)).collect(Collectors.toList()), r);
+                    .stream().map(o -> bought(s, o, false)).collect(Collectors.toList()), r);
         });
     }
 
@@ -572,18 +572,24 @@ final class Shop {
         return v;
     }
 
-    static Map<String, Object> bought(BackendServer s, Map<String, Object> o) {
+    /** A course order as PurchasedCoursesBean: a bought one names the author, a sold one (without author) the buyer. */
+    static Map<String, Object> bought(BackendServer s, Map<String, Object> o, boolean withAuthor) {
         Map<String, Object> c = s.table("study").getOrDefault(lng(o.get("studyId")), map());
         Map<String, Object> author = s.users.getOrDefault(lng(o.get("sellerId")), map());
         Map<String, Object> buyer = s.users.getOrDefault(lng(o.get("buyerId")), map());
         List<Map<String, Object>> v = Content.videos(c);
-        return map("id", o.get("id"), "outTradeNo", o.get("outTradeNo"), "payType", o.get("payType"),
+        Map<String, Object> m = map("id", o.get("id"), "outTradeNo", o.get("outTradeNo"), "payType", o.get("payType"),
                 "finishPayTime", o.get("finishPayTime"), "tradeAmount", o.get("tradeAmount"),
                 "studyId", o.get("studyId"), "studyTitle", str(c.get("studyTitle")), "studyPrice", dbl(c.get("price")),
                 "studyCover", v.isEmpty() ? "" : str(v.get(0).get("fileCover")), "fileCategory", 1,
-                "authorId", o.get("sellerId"), "authorNickName", str(author.get("nickName")),
-                "authorAvatar", str(author.get("avatarUrl")), "buyerId", o.get("buyerId"),
+                "buyerId", o.get("buyerId"),
                 "buyerNickName", str(buyer.get("nickName")), "buyerAvatar", str(buyer.get("avatarUrl")));
+        if (withAuthor) {
+            m.put("authorId", o.get("sellerId"));
+            m.put("authorNickName", str(author.get("nickName")));
+            m.put("authorAvatar", str(author.get("avatarUrl")));
+        }
+        return m;
     }
 
     /** The payment provider's notice that an order was paid (only tests send it). */
