@@ -234,6 +234,8 @@ class StudyDetailActivity : BaseActivity() {
       } else if (dataItem.bizStatus == 3) {
         tv_bought.visibility = View.VISIBLE
         tv_bought.text = "作者"
+        // the author's badge offers the delete (showDeleteNotie had no caller)
+        tv_bought.setOnClickListener { showDeleteNotie(dataItem) }
         iv_cover.visibility = View.GONE
         tv_go_buy.visibility = View.GONE
         bottom2.visibility = View.GONE

@@ -226,6 +226,8 @@ class StudySeriesDetailActivity : BaseActivity() {
             } else if (dataItem.bizStatus == 3) {
                 tv_bought.visibility = View.VISIBLE
                 tv_bought.text = "作者"
+                // the author's badge offers the delete (showDeleteNotie had no caller)
+                tv_bought.setOnClickListener { showDeleteNotie(dataItem) }
             }
         }
 
