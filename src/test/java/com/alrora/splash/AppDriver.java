@@ -219,8 +219,227 @@ public final class AppDriver {
         if (toast == null || toast.getView() == null) {
             return ShadowToast.getTextOfLatestToast();
         }
+        // the toast's own view is never attached to a window here: its texts are read, shown or not
+        List<View> views = new ArrayList<>(List.of(toast.getView()));
         StringBuilder out = new StringBuilder();
-        texts(toast.getView(), out);
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof TextView) {
+                out.append(((TextView) views.get(i)).getText()).append(' ');
+            }
+            for (int j = 0; views.get(i) instanceof ViewGroup && j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(j));
+            }
+        }
         return out.toString().trim();
+    }
+
+    // ---- branch course: courses another user published, through the API; the media the player reads
+
+    /** Runs these calls logged in (through the API) as that account; the app's own login stays as it was. */
+    public void asCourseAuthor(String phone, String pwd, java.util.concurrent.Callable<?> calls) throws Exception {
+        String token = AccountConfigManager.INSTANCE.getToken();
+        com.alrora.splash.app.data.accountconfig.AccountConfigBean account = AccountConfigManager.INSTANCE.getCurrentAccount();
+        AccountConfigManager.INSTANCE.refreshToken(api().loginByPwd(
+                new com.alrora.splash.modle.bean.LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken());
+        try {
+            calls.call();
+        } finally {
+            AccountConfigManager.INSTANCE.logout();
+            if (!token.isEmpty()) {
+                AccountConfigManager.INSTANCE.refreshAccount(account);
+                AccountConfigManager.INSTANCE.refreshToken(token);
+            }
+        }
+    }
+
+    /** Uploads bytes to the backend's upload host as QiniuManager does (form upload with a token); returns the file's URL. */
+    public String uploadCourseFile(String key, byte[] data) throws Exception {
+        String token = api().getQiniuToken().blockingFirst().getData().getToken();
+        String boundary = "----course" + System.nanoTime();
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        for (String[] f : new String[][]{{"token", token}, {"key", key}}) {
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f[0] + "\"\r\n\r\n"
+                    + f[1] + "\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + key
+                + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        body.write(data);
+        body.write(("\r\n--" + boundary + "--\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.uploadHost()).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        c.getOutputStream().write(body.toByteArray());
+        if (c.getResponseCode() != 200) {
+            throw new AssertionError("upload " + key + ": " + c.getResponseCode());
+        }
+        return server.uploadHost() + "/files/" + key;
+    }
+
+    /**
+     * Publishes a course as that account, as the course publish screen sends it: in a sub-type
+     * (typeId), at a price, one uploaded video (with cover and trial clip) per episode text; a
+     * single video is a single course, more make a series. Returns the course's id.
+     */
+    public long publishCourse(String phone, String pwd, long typeId, String title, double price, String... episodes)
+            throws Exception {
+        asCourseAuthor(phone, pwd, () -> {
+            com.alrora.splash.modle.bean.request.PublishCourseRequest course = new com.alrora.splash.modle.bean.request.PublishCourseRequest();
+            course.setStudyTitle(title);
+            course.setStudyContent(title + "的简介");
+            course.setTypeId(typeId);
+            course.setPrice(price);
+            List<com.alrora.splash.modle.bean.request.PublishCourseRequest.VideoBean> videos = new ArrayList<>();
+            for (String episode : episodes) {
+                com.alrora.splash.modle.bean.request.PublishCourseRequest.VideoBean v = new com.alrora.splash.modle.bean.request.PublishCourseRequest.VideoBean();
+                String key = Long.toString(System.nanoTime());
+                v.setFileUrl(uploadCourseFile(key + ".mp4", episode.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                v.setTryLookUrl(uploadCourseFile(key + "-try.mp4", episode.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                v.setFileCover(uploadCourseFile(key + ".png", new byte[]{1}));
+                v.setSquareFileCover(v.getFileCover());
+                v.setThumbnailUrl(v.getFileCover());
+                v.setTryLookEndTime("10");
+                videos.add(v);
+            }
+            course.setVideo(videos);
+            String code = api().insertStudy(course).blockingFirst().getCode();
+            if (!"200".equals(code)) {
+                throw new AssertionError("publish " + title + ": " + code);
+            }
+            return null;
+        });
+        return api().searchStudy(title, 1, 10).blockingFirst().getData().getRecords().get(0).getId();
+    }
+
+    /** Comments on a course as that account (the danmu the course's player runs). */
+    public void commentCourse(String phone, String pwd, long courseId, String text) throws Exception {
+        asCourseAuthor(phone, pwd, () -> {
+            Map<String, Object> comment = new HashMap<>();
+            comment.put("type", 2);
+            comment.put("dataId", courseId);
+            comment.put("messageContent", text);
+            return api().addStudyComment(comment).blockingFirst();
+        });
+    }
+
+    /**
+     * The media the videos hold, as the device's decoder would read it: every file a clip of two
+     * minutes. Then hands the player its display surface, as the window does once the player's
+     * texture view is drawn (Robolectric draws none), so the engine prepares and plays.
+     */
+    public void showVideo(cn.jzvd.Jzvd player) throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo media = new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(120_000, 0);
+            media.scheduleInfoAtOffset(1, android.media.MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return media;
+        });
+        waitUntil("the player's texture view", () -> player.textureView != null);
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(
+                new android.graphics.SurfaceTexture(0), 1080, 608);
+        waitUntil("the video playing", () -> player.state == cn.jzvd.Jzvd.STATE_PLAYING);
+    }
+
+    /**
+     * Orders a course as that account through the API (as the order screen does, WeChat Pay);
+     * the payment provider's notice follows when paid. Returns the order's out-trade-no.
+     */
+    public String orderCourse(String phone, String pwd, long courseId, boolean paid) throws Exception {
+        String[] no = new String[1];
+        asCourseAuthor(phone, pwd, () -> {
+            String seller = api().getStudyDetailInfo(courseId).blockingFirst().getData().getUserId();
+            no[0] = api().createCourseOrder(new com.alrora.splash.ui.learn.bean.CourseOrderRequestBean(
+                    "", "app", 1, seller, String.valueOf(courseId))).blockingFirst().getData().getOutTradeNo();
+            return null;
+        });
+        if (paid && !server.payNotify(no[0])) {
+            throw new AssertionError("no unpaid order " + no[0]);
+        }
+        return no[0];
+    }
+
+    /** That account sets a profile picture (uploaded), as the avatar screen sends it. */
+    public void courseAvatar(String phone, String pwd) throws Exception {
+        asCourseAuthor(phone, pwd, () -> {
+            com.alrora.splash.modle.bean.request.ChangeUserInfoRequest info = new com.alrora.splash.modle.bean.request.ChangeUserInfoRequest();
+            info.avatarUrl = uploadCourseFile(System.nanoTime() + ".png", new byte[]{1});
+            return api().changeUserInfo(info).blockingFirst();
+        });
+    }
+
+    /**
+     * NoDoubleClickUtils drops a tap within 800 ms of the last one on the device's clock, which
+     * starts again for each test while the last tap's time (static) stays from the test before.
+     */
+    public static void forgetLastTap() throws Exception {
+        Field last = com.alrora.splash.utils.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** A user's pause before the next tap (the app drops a tap within 800 ms of the one before). */
+    public void userPause() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        step();
+    }
+
+    /** The row of this course in the study list on screen, scrolling the list down to it (null: not in the list). */
+    public View courseRow(String title) {
+        turnPages(top().getWindow().getDecorView());
+        androidx.recyclerview.widget.RecyclerView list = shownCourseList(top().getWindow().getDecorView());
+        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int j = 0; j < list.getChildCount(); j++) {
+                TextView name = list.getChildAt(j).findViewById(R.id.tv_title);
+                if (name != null && title.equals(name.getText().toString())) {
+                    return list.getChildAt(j);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Moves the pagers on by their scroll animation, as each frame the display draws does
+     * (Robolectric draws none, so a pager set to another page would stay where it was).
+     */
+    public static void turnPages(View view) {
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            view.computeScroll();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            turnPages(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView shownCourseList(View view) {
+        if (view.getId() == R.id.recyclerview && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView list = shownCourseList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * WeChat's answer that the payment went through, sent back to the app as the WeChat app does
+     * (through the SDK's message channel, to the app's WXPayEntryActivity).
+     */
+    public void weChatPaid() throws Exception {
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        android.os.Bundle answer = new android.os.Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = top().getPackageName();
+        args.targetClassName = com.alrora.splash.wxapi.WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=WECHAT_APP_ID";
+        args.bundle = answer;
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(top(), args);
+        step();
     }
 }
