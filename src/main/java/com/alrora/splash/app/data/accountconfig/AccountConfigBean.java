@@ -39,6 +39,8 @@ public class AccountConfigBean implements Serializable {
     public ShareModel shareModel;
     /** 角色（4：可查看二级好友） */
     public List<Integer> roles;
+    /** 认证状态：0 未认证，1 审核中，2 已认证 */
+    public int authStatus;
 
     public String getToken() {
         return token;

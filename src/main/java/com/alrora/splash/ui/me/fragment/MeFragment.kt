@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.alrora.splash.R
+import com.alrora.splash.app.App
 import com.alrora.splash.app.data.accountconfig.AccountConfigBean
 import com.alrora.splash.app.data.accountconfig.AccountConfigManager
 import com.alrora.splash.app.data.net.XBaseSubscriber
@@ -135,6 +136,7 @@ class MeFragment : DataBindingDaggerFragment<FragmentMeBinding, MePresenter, IMe
                     if (data != null) {
                         data.token = AccountConfigManager.getToken()
                         AccountConfigManager.refreshAccount(data)
+                        App.accountConfigBean = data
                         showAccount(data)
                     }
                 }
@@ -151,6 +153,8 @@ class MeFragment : DataBindingDaggerFragment<FragmentMeBinding, MePresenter, IMe
         b.tvFans.text = (account?.fansCount ?: 0).toString()
         b.tvFocus.text = (account?.focusCount ?: 0).toString()
         b.tvLike.text = (account?.likedCount ?: 0).toString()
+        // 认证信息只在认证通过后显示
+        b.llAuthenInfo.visibility = if (account?.authStatus == 2) View.VISIBLE else View.GONE
         ImageLoader.loadCircleImageUrl(b.ivAvatar, account?.avatarUrl, R.mipmap.icon_default_head)
     }
 }
