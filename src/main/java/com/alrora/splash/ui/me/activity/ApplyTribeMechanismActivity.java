@@ -482,7 +482,7 @@ public class ApplyTribeMechanismActivity extends DataBindingDaggerActivity<Activ
                     param.put("backCardImg",backPicUploadEntity.netPath);
                     param.put("idCard",viewBinding.legalPersonIdcardEt .getText().toString());
                     param.put("phone",viewBinding.phoneNumEt .getText().toString());
-                    param.put("realName",viewBinding.mechanismNameEt .getText().toString());
+                    param.put("realName",viewBinding.legalPersonNameEt .getText().toString());
                     param.put("verifyCode",viewBinding.msgCodeEt.getText().toString());
                     param.put("address",viewBinding.locationEt.getText().toString());
                     param.put("memberCount",viewBinding.memberNumEt.getText().toString());
