@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): accounts, SMS codes, sessions, profiles,
- * follows, friends (invitations), growth score, WeChat/Alipay binding and verification.
+ * follows, friends (invitations), growth score, WeChat/Alipay binding, verification and tribe applications.
  */
 package backend;
 
@@ -29,6 +29,8 @@ final class Accounts {
     private static final Random RANDOM = new Random();
     /** Growth score needed for each level (V0, V1, ...). */
     static final int[] LEVELS = {0, 50, 200, 500, 1000, 2000, 5000};
+    /** The role of a user whose tribe application was approved: sees the second-level members. */
+    static final int ROLE_TRIBE = 4;
 
     static void register(BackendServer s) {
         s.on("POST client/account/getCode", r -> {
@@ -193,6 +195,7 @@ final class Accounts {
                         "nickName", str(u.get("nickName")), "phone", str(u.get("phone")),
                         "gender", str(u.get("gender")), "bindSuccessTime", str(u.get("createTime")));
                 m.putAll(statistics(s, id));
+                m.put("consumption", Money.spent(s, id)); // a member's row: what the member spent
                 return m;
             }).collect(Collectors.toList());
             return map("pageType", r.has("userId") ? 2 : 1, "page", page(records, r),
@@ -387,6 +390,7 @@ final class Accounts {
         v.put("business", Boolean.TRUE.equals(u.get("business")));
         v.put("userType", Boolean.TRUE.equals(u.get("business")) ? 2 : 1);
         v.put("authStatus", u.getOrDefault("authStatus", 0));
+        v.put("roles", u.getOrDefault("roles", new ArrayList<>()));
         v.put("tribeCount", invited(s, id).size());
         if (own) {
             v.put("shareModel", map("id", String.valueOf(id), "authorId", id, "category", 0, "targetId", String.valueOf(id),
@@ -434,6 +438,7 @@ final class Accounts {
                 "wechatGender", "wechatUnionId");
         a.put("userId", uid);
         a.put("type", type);
+        a.put("tribe", r.has("verifyCode")); // the tribe applications confirm the phone by SMS
         a.put("checkStatus", 0);
         a.put("submitTime", now());
         s.insert("auth", a);
@@ -451,6 +456,7 @@ final class Accounts {
             if (u != null) {
                 u.put("authStatus", 2);
                 if (lng(a.get("type")) == 2) u.put("business", true);
+                if (Boolean.TRUE.equals(a.get("tribe"))) u.put("roles", List.of(ROLE_TRIBE));
                 Money.message(s, (Long) u.get("id"), "notice", 0, (Long) a.get("id"), "您的认证已通过审核");
             }
         });
