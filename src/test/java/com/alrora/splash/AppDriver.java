@@ -390,4 +390,78 @@ public final class AppDriver {
         wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 570425345);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
+
+    // ---- branch tribe: the picture picker, another user's session, sign-ups through an invitation
+
+    /** A photo on the device (a small PNG in the app's cache), as the gallery offers one. */
+    public java.io.File photo(String name) throws Exception {
+        java.io.File file = new java.io.File(top().getCacheDir(), name + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /**
+     * Taps a view that opens the app's picture picker (PictureSelector) and hands the chosen file
+     * back as the picker's result, as the device's gallery does: the picked LocalMedia goes to the
+     * listener the picker was opened with.
+     */
+    public void pick(int id, java.io.File file) throws Exception {
+        Thread.sleep(800); // the picker takes no second tap within 800 ms (of the real clock)
+        View view = top().findViewById(id);
+        if (view == null || !view.isShown()) {
+            throw new AssertionError(top().getResources().getResourceEntryName(id) + " is not shown; screen: " + screen());
+        }
+        view.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(top()).getNextStartedActivityForResult();
+        shadowOf(top()).getNextStartedActivity();
+        if (picker == null || !picker.intent.getComponent().getClassName().startsWith("com.luck.picture.lib.")) {
+            throw new AssertionError("no picture picker opened; screen: " + screen());
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(media)));
+        step();
+    }
+
+    /**
+     * Sends the following api() calls as this user (for what other users did before), or as a
+     * guest when phone is null; the app's own login starts as a guest again.
+     */
+    public void session(String phone, String pwd) {
+        AccountConfigManager.INSTANCE.logout();
+        if (phone != null) {
+            AccountConfigManager.INSTANCE.refreshToken(api().loginByPwd(
+                    new com.alrora.splash.modle.bean.LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken());
+        }
+    }
+
+    /**
+     * Signs a user up through an invitation link as the page behind it (outside the app) does: the
+     * register call, with the SMS code and the inviter that the link names.
+     */
+    public void signUpThrough(String link, String phone, String pwd) {
+        Map<String, Object> code = new HashMap<>();
+        code.put("phone", phone);
+        code.put("scene", "register");
+        api().getCode(code).blockingFirst();
+        Map<String, Object> account = new HashMap<>(code);
+        account.put("pwd", pwd);
+        account.put("code", server.sentCode(phone, "register"));
+        account.put("inviterId", android.net.Uri.parse(link).getQueryParameter("inviterId"));
+        String result = api().register(account).blockingFirst().getCode();
+        if (!"200".equals(result)) {
+            throw new AssertionError("sign-up of " + phone + " through " + link + ": " + result);
+        }
+    }
+
+    /** Taps a view of the screen or of a dialog on it (a list's row, a tab). */
+    public void tap(View view) throws Exception {
+        view.performClick();
+        step();
+    }
 }
