@@ -70,6 +70,7 @@ public final class AppDriver {
         spUtils.setAccessible(true);
         ((Map<?, ?>) spUtils.get(null)).clear();
         AccountConfigManager.INSTANCE.logout();
+        com.alrora.splash.app.App.accountConfigBean = null; // the profile kept in memory, gone with the process
     }
 
     /** Destroys the activities still open (so they let go of their listeners) and stops the server. */
