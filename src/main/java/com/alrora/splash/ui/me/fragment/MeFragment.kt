@@ -136,7 +136,7 @@ class MeFragment : DataBindingDaggerFragment<FragmentMeBinding, MePresenter, IMe
                     if (data != null) {
                         data.token = AccountConfigManager.getToken()
                         AccountConfigManager.refreshAccount(data)
-                        // the profile that the order and card screens read (as SettingActivity keeps it)
+                        // the profile that the order, card and tribe screens read (as SettingActivity keeps it)
                         App.accountConfigBean = data
                         showAccount(data)
                     }
@@ -154,6 +154,8 @@ class MeFragment : DataBindingDaggerFragment<FragmentMeBinding, MePresenter, IMe
         b.tvFans.text = (account?.fansCount ?: 0).toString()
         b.tvFocus.text = (account?.focusCount ?: 0).toString()
         b.tvLike.text = (account?.likedCount ?: 0).toString()
+        // 认证信息只在认证通过后显示
+        b.llAuthenInfo.visibility = if (account?.authStatus == 2) View.VISIBLE else View.GONE
         ImageLoader.loadCircleImageUrl(b.ivAvatar, account?.avatarUrl, R.mipmap.icon_default_head)
     }
 }
