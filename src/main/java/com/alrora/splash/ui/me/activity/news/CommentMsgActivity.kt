@@ -83,6 +83,7 @@ class CommentMsgActivity:BaseActivity() {
         // The response arrives asynchronously on the main thread, after the adapter is attached
         // below.
         refreshData()
+        refreshRead()
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(findViewById<RecyclerView>(R.id.recycler_view).context)
         findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
     }

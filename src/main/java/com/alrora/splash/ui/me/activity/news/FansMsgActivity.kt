@@ -68,6 +68,7 @@ class FansMsgActivity : BaseActivity() {
         adapter.loadMoreModule.setOnLoadMoreListener { refreshData() }
 
         refreshData()
+        refreshRead()
         recycler_view.layoutManager = LinearLayoutManager(recycler_view.context)
         recycler_view.adapter = adapter
     }

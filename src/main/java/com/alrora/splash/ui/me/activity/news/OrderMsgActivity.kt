@@ -79,6 +79,7 @@ class OrderMsgActivity : BaseActivity() {
         // The response arrives later on the main thread, after the layout manager and adapter
         // below are set.
         refreshData()
+        refreshRead()
 
         recycler_view.layoutManager = LinearLayoutManager(recycler_view.context)
         recycler_view.adapter = adapter

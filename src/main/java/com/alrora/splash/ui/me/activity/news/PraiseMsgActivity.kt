@@ -63,6 +63,7 @@ class PraiseMsgActivity : BaseActivity() {
         // The result is delivered through the main-thread scheduler, so it arrives after the
         // layout manager and adapter below are set.
         refreshData()
+        refreshRead()
         recycler_view.layoutManager = LinearLayoutManager(recycler_view.context)
         recycler_view.adapter = adapter
     }

@@ -66,6 +66,7 @@ class TribeMsgActivity : BaseActivity() {
         // Results are delivered on the main thread, which is busy running this method, so the
         // adapter and layout manager below are set before any result arrives.
         refreshData()
+        refreshRead()
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager =
             LinearLayoutManager(findViewById<RecyclerView>(R.id.recycler_view).context)
         findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
