@@ -285,6 +285,7 @@ class PublishChildFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : XBaseObserver<PublishResponse>() {
                 override fun onSuccess(datas: ResultX<PublishResponse>) {
+                    if (view == null) return // the page was closed before the answer came
                     view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.let {
                         it.isRefreshing = false
                         // Example: page 1 with 20 records replaces the list and sets page to 2. A
