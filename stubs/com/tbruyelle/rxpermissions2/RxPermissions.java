@@ -35,6 +35,9 @@ public class RxPermissions {
     }
 
     public Observable<Boolean> request(final String... permissions) {
+        // as the library does, the fragment is added when the request is built, on the caller's
+        // (main) thread: a request subscribed on another thread may not add it there
+        final RxPermissionsFragment fragment = fragment();
         return Observable.defer(() -> {
             boolean allGranted = true;
             for (String permission : permissions) {
@@ -43,7 +46,7 @@ public class RxPermissions {
             if (allGranted) {
                 return Observable.just(true);
             }
-            return fragment().request(permissions);
+            return fragment.request(permissions);
         });
     }
 
