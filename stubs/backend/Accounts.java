@@ -123,7 +123,7 @@ final class Accounts {
             Map<String, Object> me = r.me();
             if (r.has("nickName") && r.str("nickName").trim().isEmpty()) throw bad("昵称不能为空");
             copy(r, me, "nickName", "gender", "birthday", "signature", "avatarUrl", "local");
-            return null;
+            return view(s, me, r.meId()); // the profile as saved (the name editor reads a non-null answer)
         });
         s.on("GET client/user/settingsInfo", r -> {
             Map<String, Object> me = r.me();

@@ -249,13 +249,13 @@ final class Content {
         });
 
         // ---- a user's lists: works / courses / products (type 1/2/3) published, liked, collected
-        s.on("GET client/user/opus/v1", r -> map("records", mine(s, r, r.meId(), r.num("liked", 0) == 1 ? "like" : null)));
-        s.on("GET client/user/opus", r -> map("records", mine(s, r, r.meId(), r.num("liked", 0) == 1 ? "like" : null)));
+        s.on("GET client/user/opus/v1", r -> map("records", mine(s, r, r.meId(), r.num("liked", 0) != 0 ? "like" : null)));
+        s.on("GET client/user/opus", r -> map("records", mine(s, r, r.meId(), r.num("liked", 0) != 0 ? "like" : null)));
         s.on("GET client/user/collection/v1", r -> map("records", mine(s, r, r.meId(), "collect")));
         s.on("GET client/user/collection", r -> map("records", mine(s, r, r.meId(), "collect")));
         s.on("GET client/user/like/v1", r -> map("records", mine(s, r, r.meId(), "like")));
         s.on("GET client/user/like", r -> map("records", mine(s, r, r.meId(), "like")));
-        s.on("GET client/user_home/opus", r -> map("records", mine(s, r, r.id("userId"), r.num("liked", 0) == 1 ? "like" : null)));
+        s.on("GET client/user_home/opus", r -> map("records", mine(s, r, r.id("userId"), r.num("liked", 0) != 0 ? "like" : null)));
         s.on("GET client/user_home/like", r -> map("records", mine(s, r, r.id("userId"), "like")));
         s.on("GET client/user_home/opus/list", r -> {
             r.fields.put("pageSize", "1000");

@@ -341,7 +341,7 @@ final class Money {
         }
         v.put("thumbnailUrl", thumb);
         v.put("fileCover", thumb);
-        v.putIfAbsent("linkAddress", "");
+        v.putIfAbsent("linkAddress", "notice".equals(m.get("kind")) ? s.uploadHost() + "/notice?id=" + m.get("id") : "");
         return v;
     }
 }
