@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -18,8 +21,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alrora.splash.app.data.accountconfig.AccountConfigManager;
 import com.alrora.splash.modle.ApiService;
+import com.alrora.splash.modle.bean.AddArticleRequest;
+import com.alrora.splash.modle.bean.FileInfo;
+import com.alrora.splash.modle.bean.LoginPwdRequest;
 import com.alrora.splash.ui.MainActivity;
 import com.alrora.splash.ui.login.LoginPasswordActivity;
 import com.alrora.splash.view.bottombar.BottomBarLayout;
@@ -33,8 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -389,5 +400,84 @@ public final class AppDriver {
         wechat.applicationInfo.metaData = new Bundle();
         wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 570425345);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    // ---- branch me: what other users did before (the API as them), pictures on the device, links, rows
+
+    /** Calls the API as this registered user, as that user's own app would (set-up); then no one is logged in. */
+    public void actAs(String phone, String pwd, Runnable calls) {
+        String token = api().loginByPwd(new LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken();
+        AccountConfigManager.INSTANCE.refreshToken(token);
+        try {
+            calls.run();
+        } finally {
+            AccountConfigManager.INSTANCE.logout();
+        }
+    }
+
+    /** A work of one picture published by the user acting, as the publish screen sends it; its id. */
+    public long publishedWork(String title) {
+        FileInfo picture = new FileInfo();
+        picture.setFileUrl(server.uploadHost() + "/files/" + title + ".png");
+        AddArticleRequest work = new AddArticleRequest();
+        work.setArticleTitle(title);
+        work.setTypeId(11);
+        work.setFileInfoList(List.of(picture));
+        Map<?, ?> done = (Map<?, ?>) api().insertrticleV1(work).blockingFirst().getData();
+        return ((Number) done.get("id")).longValue();
+    }
+
+    /** A picture in the device's Pictures folder, where the album finds it. */
+    public File picture(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Answers the system's permission dialog of the screen on top as a user who allows what it asks. */
+    public void allowPermissions() throws Exception {
+        waitUntil("the permission dialog", () -> shadowOf(top()).getLastRequestedPermission() != null);
+        Thread.sleep(300); // a person reads the dialog before answering it
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length]; // all PERMISSION_GRANTED (0)
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        step();
+    }
+
+    /** Follows a link from another app: the system opens what the app's intent filters name for it. */
+    public void openLink(String link) throws Exception {
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE));
+        step();
+    }
+
+    /** The row or cell (the nearest clickable view) that shows this text in the dialog or screen on top. */
+    public View row(String text) {
+        View view = labelled((dialog() != null ? dialog().getWindow() : top().getWindow()).getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no " + text + " to tap; screen: " + screen());
+        }
+        return view;
+    }
+
+    /** Taps the row or cell that shows this text. */
+    public void tapText(String text) throws Exception {
+        row(text).performClick();
+        step();
+    }
+
+    /** Shares the device's storage with other apps (the installer): FileProvider's roots, which it keeps across tests, are read anew. */
+    public void sharedStorage() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("sdcard").toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 }
