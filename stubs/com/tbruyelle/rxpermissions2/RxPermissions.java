@@ -36,6 +36,9 @@ public class RxPermissions {
     }
 
     public Observable<Boolean> request(final String... permissions) {
+        // as the library does, the fragment is added when the request is built, on the caller's
+        // (main) thread: a request subscribed on another thread may not add it there
+        final RxPermissionsFragment fragment = fragment();
         return Observable.defer(() -> {
             boolean allGranted = true;
             for (String permission : permissions) {
@@ -44,7 +47,7 @@ public class RxPermissions {
             if (allGranted) {
                 return Observable.just(true);
             }
-            return fragment().request(permissions);
+            return fragment.request(permissions);
         });
     }
 

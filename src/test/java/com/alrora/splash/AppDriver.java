@@ -48,6 +48,16 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import androidx.core.content.FileProvider;
+import com.alrora.splash.modle.bean.AddArticleRequest;
+import com.alrora.splash.modle.bean.FileInfo;
+import com.alrora.splash.modle.bean.LoginPwdRequest;
+import org.robolectric.shadows.ShadowEnvironment;
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * Runs the app under Robolectric as a user would, against the backend stand-in: launches it
@@ -890,5 +900,84 @@ public final class AppDriver {
         if (!"200".equals(result)) {
             throw new AssertionError("sign-up of " + phone + " through " + link + ": " + result);
         }
+    }
+
+    // ---- branch me: what other users did before (the API as them), pictures on the device, links, rows
+
+    /** Calls the API as this registered user, as that user's own app would (set-up); then no one is logged in. */
+    public void actAs(String phone, String pwd, Runnable calls) {
+        String token = api().loginByPwd(new LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken();
+        AccountConfigManager.INSTANCE.refreshToken(token);
+        try {
+            calls.run();
+        } finally {
+            AccountConfigManager.INSTANCE.logout();
+        }
+    }
+
+    /** A work of one picture published by the user acting, as the publish screen sends it; its id. */
+    public long publishedWork(String title) {
+        FileInfo picture = new FileInfo();
+        picture.setFileUrl(server.uploadHost() + "/files/" + title + ".png");
+        AddArticleRequest work = new AddArticleRequest();
+        work.setArticleTitle(title);
+        work.setTypeId(11);
+        work.setFileInfoList(List.of(picture));
+        Map<?, ?> done = (Map<?, ?>) api().insertrticleV1(work).blockingFirst().getData();
+        return ((Number) done.get("id")).longValue();
+    }
+
+    /** A picture in the device's Pictures folder, where the album finds it. */
+    public File picture(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Answers the system's permission dialog of the screen on top as a user who allows what it asks. */
+    public void allowPermissions() throws Exception {
+        waitUntil("the permission dialog", () -> shadowOf(top()).getLastRequestedPermission() != null);
+        Thread.sleep(300); // a person reads the dialog before answering it
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length]; // all PERMISSION_GRANTED (0)
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        step();
+    }
+
+    /** Follows a link from another app: the system opens what the app's intent filters name for it. */
+    public void openLink(String link) throws Exception {
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE));
+        step();
+    }
+
+    /** The row or cell (the nearest clickable view) that shows this text in the dialog or screen on top. */
+    public View row(String text) {
+        View view = labelled((dialog() != null ? dialog().getWindow() : top().getWindow()).getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no " + text + " to tap; screen: " + screen());
+        }
+        return view;
+    }
+
+    /** Taps the row or cell that shows this text. */
+    public void tapText(String text) throws Exception {
+        row(text).performClick();
+        step();
+    }
+
+    /** Shares the device's storage with other apps (the installer): FileProvider's roots, which it keeps across tests, are read anew. */
+    public void sharedStorage() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("sdcard").toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 }
