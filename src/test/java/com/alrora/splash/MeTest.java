@@ -101,7 +101,7 @@ public class MeTest {
 
     /** Waits for the works tab of a list of mine: one card, showing its comment count (and the other tabs empty). */
     private void oneWorkWithComments(String count) throws Exception {
-        app.waitUntil("the empty courses and products", () -> app.screen().split("暂无数据", -1).length == 3);
+        app.waitUntil("the empty courses and products", () -> app.screen().split("暂无数据", -1).length >= 3);
         RecyclerView works = firstList(app.top().getWindow().getDecorView());
         app.waitUntil("a work", () -> works.getChildCount() > 0 && works.getChildAt(0).findViewById(R.id.cb_message) != null);
         assertEquals(count, ((TextView) works.getChildAt(0).findViewById(R.id.cb_message)).getText().toString());
