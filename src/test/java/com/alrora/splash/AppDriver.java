@@ -53,6 +53,7 @@ public final class AppDriver {
         spUtils.setAccessible(true);
         ((Map<?, ?>) spUtils.get(null)).clear();
         AccountConfigManager.INSTANCE.logout();
+        forgetLastClick();
     }
 
     /** Destroys the activities still open (so they let go of their listeners) and stops the server. */
@@ -222,5 +223,257 @@ public final class AppDriver {
         StringBuilder out = new StringBuilder();
         texts(toast.getView(), out);
         return out.toString().trim();
+    }
+    // ---- branch home: what other users did before (works, follows), set up through the API
+
+    /** Set-up calls made as another account. */
+    public interface Setup {
+        void run() throws Exception;
+    }
+
+    /** Runs set-up calls logged in (through the API) as this account; the app's own login stays as it was. */
+    public void as(String phone, String pwd, Setup calls) throws Exception {
+        String token = AccountConfigManager.INSTANCE.getToken();
+        com.alrora.splash.app.data.accountconfig.AccountConfigBean account = AccountConfigManager.INSTANCE.getCurrentAccount();
+        AccountConfigManager.INSTANCE.refreshToken(api().loginByPwd(
+                new com.alrora.splash.modle.bean.LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken());
+        try {
+            calls.run();
+        } finally {
+            AccountConfigManager.INSTANCE.logout();
+            if (!token.isEmpty()) {
+                AccountConfigManager.INSTANCE.refreshToken(token);
+                AccountConfigManager.INSTANCE.refreshAccount(account);
+            }
+        }
+    }
+
+    /** Lets this much of the app's time pass (its main looper's clock), handling what comes up meanwhile. */
+    public void pause(long ms) throws Exception {
+        long end = android.os.SystemClock.uptimeMillis() + ms;
+        waitUntil(ms + " ms", () -> android.os.SystemClock.uptimeMillis() >= end);
+    }
+
+    /** A 1x1 PNG: the picture a work carries. */
+    private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+
+    /** Uploads a file as the app's QiniuManager does (form upload with the backend's token); returns its URL. */
+    public String upload(String key, byte[] data) throws Exception {
+        String token = api().getQiniuToken().blockingFirst().getData().getToken();
+        String boundary = "----home" + System.nanoTime();
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        String[][] fields = {{"token", token}, {"key", key}};
+        for (String[] f : fields) {
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f[0] + "\"\r\n\r\n"
+                    + f[1] + "\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + key
+                + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        body.write(data);
+        body.write(("\r\n--" + boundary + "--\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.uploadHost()).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        c.getOutputStream().write(body.toByteArray());
+        if (c.getResponseCode() != 200) {
+            throw new AssertionError("upload " + key + ": " + c.getResponseCode());
+        }
+        return server.uploadHost() + "/files/" + key;
+    }
+
+    /**
+     * Publishes a work as this account, as the publish screen sends it: each file ("a.jpg" a picture,
+     * "a.mp4" a video of 10 s) uploaded, taken at latLng ("lat,lng", or null) with this camera model
+     * (or null); returns the work's id.
+     */
+    public long publishWork(String phone, String pwd, long typeId, String title, String latLng, String model,
+                            String... files) throws Exception {
+        long[] id = new long[1];
+        as(phone, pwd, () -> {
+            com.alrora.splash.modle.bean.AddArticleRequest work = new com.alrora.splash.modle.bean.AddArticleRequest();
+            work.setArticleTitle(title);
+            work.setArticleContent(title + "的说明");
+            work.setTypeId(typeId);
+            List<com.alrora.splash.modle.bean.FileInfo> infos = new ArrayList<>();
+            for (String file : files) {
+                com.alrora.splash.modle.bean.FileInfo info = new com.alrora.splash.modle.bean.FileInfo();
+                info.setFileUrl(upload(System.nanoTime() + file, PICTURE));
+                if (file.endsWith(".mp4")) { // what the device's decoder finds in it: 10 s of video, drawn from the start
+                    org.robolectric.shadows.ShadowMediaPlayer.MediaInfo video = new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0);
+                    video.scheduleInfoAtOffset(1, android.media.MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+                    org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                            org.robolectric.shadows.util.DataSource.toDataSource(info.getFileUrl()), video);
+                }
+                info.setFileCover(file.endsWith(".mp4") ? upload(System.nanoTime() + ".png", PICTURE) : info.getFileUrl());
+                info.setFileWidth(1080);
+                info.setFileHeight(1080);
+                info.setVideoDuration(file.endsWith(".mp4") ? 10 : 0);
+                info.setTagModel(model);
+                if (latLng != null) {
+                    info.setLatitude(latLng.split(",")[0]);
+                    info.setLongitude(latLng.split(",")[1]);
+                }
+                infos.add(info);
+            }
+            work.setFileInfoList(infos);
+            if (latLng != null) {
+                work.setLatitude(latLng.split(",")[0]);
+                work.setLongitude(latLng.split(",")[1]);
+            }
+            Object data = api().insertrticleV1(work).blockingFirst().getData();
+            id[0] = ((Number) ((Map<?, ?>) data).get("id")).longValue();
+        });
+        return id[0];
+    }
+
+    /** This account follows the user of that phone. */
+    public void follow(String phone, String pwd, String followed) throws Exception {
+        as(phone, pwd, () -> {
+            Map<String, Object> body = new HashMap<>();
+            body.put("userId", userId(followed));
+            body.put("isAddAttention", true);
+            api().addAttention(body).blockingFirst();
+        });
+    }
+
+    /** The id of the account with this phone (the backend's user search finds it by its nickname). */
+    public String userId(String phone) {
+        return api().searchUser("用户" + phone.substring(phone.length() - 4), 1, 10).blockingFirst()
+                .getData().getRecords().get(0).getId();
+    }
+    /** Gives this account an uploaded avatar; returns its URL. */
+    public String setAvatar(String phone, String pwd) throws Exception {
+        String[] url = new String[1];
+        as(phone, pwd, () -> {
+            com.alrora.splash.modle.bean.request.ChangeUserInfoRequest info = new com.alrora.splash.modle.bean.request.ChangeUserInfoRequest();
+            info.avatarUrl = url[0] = upload(System.nanoTime() + "avatar.png", PICTURE);
+            api().changeUserInfo(info).blockingFirst();
+        });
+        return url[0];
+    }
+
+    /** Publishes a free one-video course of this type (see the backend's course types) as this account. */
+    public void publishCourse(String phone, String pwd, long typeId, String title) throws Exception {
+        as(phone, pwd, () -> {
+            com.alrora.splash.modle.bean.request.PublishCourseRequest course = new com.alrora.splash.modle.bean.request.PublishCourseRequest();
+            course.setStudyTitle(title);
+            course.setStudyContent(title + "的介绍");
+            course.setTypeId(typeId);
+            com.alrora.splash.modle.bean.request.PublishCourseRequest.VideoBean video = new com.alrora.splash.modle.bean.request.PublishCourseRequest.VideoBean();
+            video.setFileUrl(upload(System.nanoTime() + "course.mp4", PICTURE));
+            video.setFileCover(upload(System.nanoTime() + "course.png", PICTURE));
+            course.setVideo(java.util.Collections.singletonList(video));
+            String code = api().insertStudy(course).blockingFirst().getCode();
+            if (!"200".equals(code)) {
+                throw new AssertionError("publish course " + title + ": " + code);
+            }
+        });
+    }
+
+    /**
+     * Makes this account a business (enterprise verification, approved) and puts a product of this
+     * category (see the backend's product categories) on sale.
+     */
+    public void publishProduct(String phone, String pwd, String typeId, String name) throws Exception {
+        as(phone, pwd, () -> {
+            com.alrora.splash.modle.bean.request.AuthRequest auth = new com.alrora.splash.modle.bean.request.AuthRequest();
+            auth.realName = "张三";
+            auth.idCard = "110101199001011234";
+            api().applyAuth(auth).blockingFirst();
+            server.approvePending();
+            Map<String, Object> product = new HashMap<>();
+            product.put("name", name);
+            product.put("typeId", typeId);
+            product.put("price", 99.0);
+            product.put("city", "杭州市");
+            product.put("imgs", java.util.Collections.singletonList(upload(System.nanoTime() + "product.png", PICTURE)));
+            String code = api().uploadProduct(product).blockingFirst().getCode();
+            if (!"200".equals(code)) {
+                throw new AssertionError("publish product " + name + ": " + code);
+            }
+            server.approvePending();
+        });
+    }
+
+    /**
+     * Pulls this pull-to-refresh layout down as a finger would, and lets the refresh run. A layout
+     * that holds no list yet (layouts are being reworked) takes no drag: then does what a finished
+     * pull does, shows the spinner and tells the layout's listener.
+     */
+    public void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) throws Exception {
+        if (refreshLayout.getChildCount() > 1) { // its spinner and the list
+            long down = android.os.SystemClock.uptimeMillis();
+            float x = refreshLayout.getWidth() / 2f;
+            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+            for (int y = 30; y <= 410; y += 20) {
+                refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 500, android.view.MotionEvent.ACTION_UP, x, 410, 0));
+        } else {
+            Field listener = refreshLayout.getClass().getDeclaredField("mListener");
+            listener.setAccessible(true);
+            refreshLayout.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refreshLayout)).onRefresh();
+        }
+        pause(1000);
+    }
+    /** Presses back on the top screen. */
+    public void back() throws Exception {
+        top().onBackPressed();
+        pause(1000);
+    }
+
+    /** Taps the shown view under root whose text is this one (a tab title, a list entry). */
+    public void tapText(View root, String text) throws Exception {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" shown; screen: " + screen());
+        }
+        view.performClick();
+        pause(1000);
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** On the login screen that shows: types the account, agrees to the terms and logs in. */
+    public void logInHere(String phone, String pwd) throws Exception {
+        Activity login = top();
+        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.pwd)).setText(pwd);
+        login.findViewById(R.id.cb_agreement).performClick();
+        login.findViewById(R.id.login).performClick();
+        waitUntil("the login screen closed", () -> top() != login);
+    }
+    /**
+     * NoDoubleClickUtils drops a tap within 800 ms of the last one by the device's clock, which
+     * starts again for each test while the time of the last tap (static) stays from the test before.
+     */
+    private static void forgetLastClick() throws Exception {
+        Field last = com.alrora.splash.utils.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+    /**
+     * Robolectric draws no TextureView, so a video player never gets the surface it prepares on:
+     * hands the player's texture view one, as the display does once the player is on screen.
+     */
+    public void showSurface(cn.jzvd.Jzvd player) {
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(
+                new android.graphics.SurfaceTexture(0), player.getWidth(), player.getHeight());
     }
 }

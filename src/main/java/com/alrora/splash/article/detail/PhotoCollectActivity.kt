@@ -81,7 +81,7 @@ class PhotoCollectActivity : DataBindingDaggerActivity<ActivityPhotoCollectBindi
         }
         adapter?.setOnItemClickListener { adapter, view, position ->
             val intent = Intent()
-            val opus=adapter.data[position] as OpusList.Opus
+            val opus=adapter.data[position] as OpusListNew.OpusNew
             intent.putExtra("articleId", opus.id)
             intent.setClass(this@PhotoCollectActivity, ArticleDetailedActivity::class.java)
             startActivity(intent)

@@ -73,9 +73,9 @@ class ListAdapter(context: Context, layoutResId: Int, data: MutableList<RespBean
         StatusManager.instance.register(collect)
 
 
-        val videoView = holder.getView<JzvdDanmu>(R.id.jzvd_std)
+        val videoView = holder.getView<JzvdDanmu>(R.id.videoplayer)
         val danmuPlayer =
-            holder.itemView.findViewById<MarqueeTextView>(R.id.player_danmu)
+            holder.itemView.findViewById<MarqueeTextView>(R.id.tv_danmu_player)
         danmuPlayer.setTextSize(DensityUtils.sp2px(context, 15f).toFloat())
         danmuPlayer.setTextColor(context.resources.getColor(R.color.white))
         //滚动的速度

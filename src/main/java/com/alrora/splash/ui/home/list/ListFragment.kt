@@ -275,7 +275,7 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) { //滚动停止时
                     try {
                         val firstVisibleItem = mLayoutManager!!.findFirstVisibleItemPosition()
-                        AutoPlayUtils.onScrollPlayVideo(recyclerView, R.id.cover, R.id.videoplayer, R.id.iv_bullet_chat, firstVisibleItem, mLayoutManager!!.findLastVisibleItemPosition(), mPresenter)
+                        AutoPlayUtils.onScrollPlayVideo(recyclerView, R.id.tv_danmu_player, R.id.videoplayer, R.id.iv_bullet_chat, firstVisibleItem, mLayoutManager!!.findLastVisibleItemPosition(), mPresenter)
                         AutoPlayUtils.onScrollPlayDanmu(
                             viewBinding.recyclerview,
                             R.id.tv_danmu,
@@ -373,7 +373,7 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
                 override fun run() {
                     AutoPlayUtils.onScrollPlayVideo(
                         viewBinding.recyclerview,
-                        R.id.cover,
+                        R.id.tv_danmu_player,
                         R.id.videoplayer,
                         R.id.iv_bullet_chat,
                         mLayoutManager!!.findFirstVisibleItemPosition(),
@@ -733,7 +733,7 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
                     AutoPlayUtils.positionInList = -1
                     AutoPlayUtils.onScrollPlayVideo(
                         viewBinding.recyclerview,
-                        R.id.cover,
+                        R.id.tv_danmu_player,
                         R.id.videoplayer,
                         R.id.iv_bullet_chat,
                         mLayoutManager!!.findFirstVisibleItemPosition(),
@@ -857,7 +857,7 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
                     } else {
                         AutoPlayUtils.onScrollPlayVideo(
                             viewBinding.recyclerview,
-                            R.id.cover,
+                            R.id.tv_danmu_player,
                             R.id.videoplayer,
                             R.id.iv_bullet_chat,
                             mLayoutManager!!.findFirstVisibleItemPosition(),
