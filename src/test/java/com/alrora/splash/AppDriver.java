@@ -397,25 +397,15 @@ public final class AppDriver {
     }
 
     /**
-     * Pulls this pull-to-refresh layout down as a finger would, and lets the refresh run. A layout
-     * that holds no list yet (layouts are being reworked) takes no drag: then does what a finished
-     * pull does, shows the spinner and tells the layout's listener.
+     * What pulling this pull-to-refresh layout down ends in: its spinner shows and it tells its
+     * listener. (The layout tells the listener when the spinner's animation ends, and Robolectric
+     * draws no frames to run it, so a dragging finger would leave it spinning.)
      */
     public void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) throws Exception {
-        if (refreshLayout.getChildCount() > 1) { // its spinner and the list
-            long down = android.os.SystemClock.uptimeMillis();
-            float x = refreshLayout.getWidth() / 2f;
-            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
-            for (int y = 30; y <= 410; y += 20) {
-                refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-            }
-            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 500, android.view.MotionEvent.ACTION_UP, x, 410, 0));
-        } else {
-            Field listener = refreshLayout.getClass().getDeclaredField("mListener");
-            listener.setAccessible(true);
-            refreshLayout.setRefreshing(true);
-            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refreshLayout)).onRefresh();
-        }
+        Field listener = refreshLayout.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refreshLayout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refreshLayout)).onRefresh();
         pause(1000);
     }
     /** Presses back on the top screen. */

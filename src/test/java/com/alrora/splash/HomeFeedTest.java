@@ -38,12 +38,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import cn.jzvd.Jzvd;
 
-/** Jobs 11, 12, 13, 21, 22: the home feed, model collections, reading a work, search, profiles. */
+/**
+ * Jobs 11, 12, 13, 21, 22: the home feed, model collections, reading a work, search, profiles. On a
+ * phone-sized screen: the feed plays a video only when most of its player shows.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class HomeFeedTest {
     private static final String AUTHOR = "13800002222", VIEWER = "13800003333", PWD = "secret12";
     /** Where the location setting (GCJ-02 30.25,120.15) puts the user, as GPS; and a spot some 7 km off. */
