@@ -332,7 +332,6 @@ final class Content {
             v.put("distance", Math.round(distance(a, r.dbl("latitude", 0), r.dbl("longitude", 0))));
         }
         List<Map<String, Object>> cs = comments(s, 1, id);
-        if (!cs.isEmpty()) v.put("danmuContent", cs.get(0).get("messageContent"));
         v.put("isDanmuEmpty", cs.isEmpty());
         return v;
     }

@@ -466,4 +466,14 @@ public final class AppDriver {
         player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(
                 new android.graphics.SurfaceTexture(0), player.getWidth(), player.getHeight());
     }
+    /** This account comments on the work. */
+    public void commentOn(String phone, String pwd, long workId, String text) throws Exception {
+        as(phone, pwd, () -> {
+            Map<String, Object> comment = new HashMap<>();
+            comment.put("dataId", workId);
+            comment.put("type", 1);
+            comment.put("messageContent", text);
+            api().addStudyComment(comment).blockingFirst();
+        });
+    }
 }

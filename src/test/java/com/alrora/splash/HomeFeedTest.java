@@ -23,6 +23,7 @@ import com.alrora.splash.article.detail.ArticleDetailedActivity;
 import com.alrora.splash.article.detail.MapLocationActivity;
 import com.alrora.splash.article.detail.PhotoCollectActivity;
 import com.alrora.splash.ui.home.HomeFragment;
+import com.alrora.splash.ui.home.widget.MarqueeTextView;
 import com.alrora.splash.ui.home.model.ModelActivity;
 import com.alrora.splash.ui.home.search.SearchActivity;
 import com.alrora.splash.ui.login.LoginPasswordActivity;
@@ -99,7 +100,8 @@ public class HomeFeedTest {
         for (int i = 1; i <= 10; i++) {
             app.publishWork(AUTHOR, PWD, 11, "西湖" + i, AWAY, "Canon EOS R5", "a.jpg");
         }
-        app.publishWork(AUTHOR, PWD, 11, "湖边", AWAY, "iPhone 13", "v.mp4");
+        long video = app.publishWork(AUTHOR, PWD, 11, "湖边", AWAY, "iPhone 13", "v.mp4");
+        app.commentOn(AUTHOR, PWD, video, "好看");
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -112,6 +114,9 @@ public class HomeFeedTest {
                 && Jzvd.CURRENT_JZVD == recommended.getChildAt(0).findViewById(R.id.videoplayer));
         app.showSurface(Jzvd.CURRENT_JZVD);
         app.waitUntil("the video playing", () -> Jzvd.CURRENT_JZVD.state == Jzvd.STATE_PLAYING);
+        // over it runs its danmu: title, text and comments
+        MarqueeTextView danmu = recommended.getChildAt(0).findViewById(R.id.tv_danmu_player);
+        app.waitUntil("the danmu", () -> "《湖边》 湖边的说明            评论内容：好看 ".equals(danmu.getmText()));
 
         // 最新: a page of ten, the last two at the end of the list
         View latestPage = page("最新");
@@ -211,6 +216,9 @@ public class HomeFeedTest {
         waitFor(PhotoCollectActivity.class);
         RecyclerView collection = app.top().findViewById(R.id.recycler_view);
         app.waitUntil("the camera's collection", () -> rows(collection) == 9);
+        collection.getChildAt(0).performClick();
+        app.waitUntil("a work of the collection", () -> app.top() instanceof ArticleDetailedActivity && app.top() != detail);
+        app.back();
         app.back();
 
         // the place: the map screen with the photo on it, a few metres from here
