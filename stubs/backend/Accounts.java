@@ -407,7 +407,7 @@ final class Accounts {
                 .collect(Collectors.toList());
         double c1 = one.stream().mapToDouble(u -> Money.spent(s, (Long) u.get("id"))).sum();
         double c2 = two.stream().mapToDouble(u -> Money.spent(s, (Long) u.get("id"))).sum();
-        double i1 = Money.profit(s, who, 2), i2 = Money.profit(s, who, 3);
+        double i1 = Money.profit(s, who, 1), i2 = Money.profit(s, who, 2);
         return map("userId", who, "leveloneFriendCount", one.size(), "leveltwoFriendCount", two.size(),
                 "leveloneConsumption", c1, "leveltwoConsumption", c2, "consumption", c1 + c2,
                 "leveloneIncome", i1, "leveltwoIncome", i2, "income", i1 + i2);

@@ -61,9 +61,9 @@ final class Money {
             v.put("balance", dbl(me.get("balance")));
             v.put("frozenMoney", dbl(me.get("frozenMoney")));
             v.put("consumption", spent(s, id));
-            v.put("productIncome", profit(s, id, 1, 3));
-            v.put("studyIncome", profit(s, id, 1, 2));
-            v.put("tribeIncome", profit(s, id, 2) + profit(s, id, 3));
+            v.put("productIncome", profit(s, id, 4));
+            v.put("studyIncome", profit(s, id, 3));
+            v.put("tribeIncome", profit(s, id, 1) + profit(s, id, 2));
             v.put("income", profit(s, id, 0));
             return v;
         });
@@ -79,7 +79,7 @@ final class Money {
         s.on("GET client/user/profitLogs", r -> {
             long me = r.meId();
             List<Map<String, Object>> logs = s.rows("profit", p -> lng(p.get("profitableUserId")) == me
-                    && lng(p.get("profitNature")) >= 2);
+                    && lng(p.get("profitNature")) <= 2);
             List<Map<String, Object>> records = new ArrayList<>();
             double total = 0;
             for (int i = logs.size() - 1; i >= 0; i--) {
@@ -88,7 +88,7 @@ final class Money {
                 records.add(map("name", friend == null ? "" : friend.get("nickName"),
                         "avatar", friend == null ? "" : friend.get("avatarUrl"),
                         "phone", friend == null ? "" : friend.get("phone"),
-                        "type", lng(p.get("profitNature")) - 1, "typeDes", p.get("profitDesc"),
+                        "type", lng(p.get("profitNature")), "typeDes", p.get("profitDesc"),
                         "orderPrice", p.get("productPrice"), "time", p.get("createDate"),
                         "earning", p.get("profitAmount")));
                 total += dbl(p.get("profitAmount"));
@@ -203,9 +203,16 @@ final class Money {
         });
     }
 
+    /**
+     * Whether a record was made in the range the app asks for: sdate and edate as yyyyMMdd, month
+     * as yyyyMM or as a bare month number ("3": March of this year).
+     */
     static boolean inRange(Req r, Map<String, Object> row) {
-        String day = str(row.get("createTime")).length() >= 10 ? str(row.get("createTime")).substring(0, 10) : "";
+        String day = str(row.get("createTime")).length() >= 10 ? str(row.get("createTime")).substring(0, 10).replace("-", "") : "";
         String from = r.str("sdate"), to = r.str("edate"), month = r.str("month");
+        if (month != null && !month.isEmpty() && month.length() <= 2) {
+            month = BackendServer.today().substring(0, 4) + (month.length() == 1 ? "0" : "") + month;
+        }
         return (from == null || from.isEmpty() || day.compareTo(from) >= 0)
                 && (to == null || to.isEmpty() || day.compareTo(to) <= 0)
                 && (month == null || month.isEmpty() || day.startsWith(month));
@@ -264,11 +271,13 @@ final class Money {
         return sum;
     }
 
-    /** A user's income of one nature (1 sales, 2 level-one, 3 level-two friends; 0 all), optionally of one category. */
-    static double profit(BackendServer s, long user, long nature, long... category) {
+    /**
+     * A user's income of one nature, numbered as the app's earnings tabs: 1 level-one and 2
+     * level-two friends' commission, 3 course and 4 product sales; 0 all.
+     */
+    static double profit(BackendServer s, long user, long nature) {
         return s.table("profit").values().stream().filter(p -> lng(p.get("profitableUserId")) == user
-                        && (nature == 0 || lng(p.get("profitNature")) == nature)
-                        && (category.length == 0 || lng(p.get("orderCategory")) == category[0]))
+                        && (nature == 0 || lng(p.get("profitNature")) == nature))
                 .mapToDouble(p -> dbl(p.get("profitAmount"))).sum();
     }
 
@@ -276,14 +285,14 @@ final class Money {
     static void settle(BackendServer s, Map<String, Object> o, int category, String name) {
         double amount = dbl(o.get("tradeAmount"));
         long seller = lng(o.get("sellerId")), buyer = lng(o.get("buyerId"));
-        credit(s, seller, amount * (100 - Shop.EXTRACTION) / 100, 1, category, o, name, buyer, "销售收入");
+        credit(s, seller, amount * (100 - Shop.EXTRACTION) / 100, category == 2 ? 3 : 4, category, o, name, buyer, "销售收入");
         Map<String, Object> b = s.users.get(buyer);
         long one = b == null ? 0 : lng(b.get("inviterId"));
         if (one != 0) {
-            credit(s, one, amount * LEVEL_ONE / 100, 2, category, o, name, buyer, "好友消费分佣");
+            credit(s, one, amount * LEVEL_ONE / 100, 1, category, o, name, buyer, "好友消费分佣");
             Map<String, Object> u1 = s.users.get(one);
             long two = u1 == null ? 0 : lng(u1.get("inviterId"));
-            if (two != 0) credit(s, two, amount * LEVEL_TWO / 100, 3, category, o, name, buyer, "二级好友消费分佣");
+            if (two != 0) credit(s, two, amount * LEVEL_TWO / 100, 2, category, o, name, buyer, "二级好友消费分佣");
         }
     }
 
