@@ -2,12 +2,15 @@ package com.alrora.splash.ui.me.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalnofen.library.data.HttpHelper;
 import com.dalnofen.library.data.net.NetError;
 import com.dalnofen.library.utils.rx.RxUtil;
+import com.alrora.splash.R;
 import com.alrora.splash.app.data.net.XBaseSubscriber;
 import com.alrora.splash.app.data.net.XBaseSubscriberListener;
 import com.alrora.splash.common.base.DataBindingDaggerActivity;
@@ -23,7 +26,8 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 /**
- * 我的钱包：余额（authWallet），提现（WithdrawalActivity），余额明细（BalanceListActivity）。
+ * 我的钱包：余额（authWallet），提现（WithdrawalActivity），余额明细（BalanceListActivity），
+ * 标题栏右侧的提现记录（WithdrawalRecordActivity）。
  * 每次回到这页都重新读余额，提现之后显示的是新余额。
  */
 public class WalletActivity extends DataBindingDaggerActivity<ActivityWalletBinding, MePresenter, IMeContract.IView> {
@@ -54,6 +58,16 @@ public class WalletActivity extends DataBindingDaggerActivity<ActivityWalletBind
                 startActivity(new Intent(WalletActivity.this, BalanceListActivity.class));
             }
         });
+    }
+
+    @Override
+    protected void initToolbar() {
+        super.initToolbar();
+        View right = LayoutInflater.from(this).inflate(R.layout.toolbar_right, toolbar, false);
+        toolbar.addView(right);
+        TextView record = right.findViewById(R.id.title_right);
+        record.setText(R.string.wallet_withdrawal_record);
+        record.setOnClickListener(v -> startActivity(new Intent(WalletActivity.this, WithdrawalRecordActivity.class)));
     }
 
     @Override
