@@ -19,6 +19,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alrora.splash.app.data.accountconfig.AccountConfigManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.alrora.splash.modle.ApiService;
 import com.alrora.splash.ui.MainActivity;
 import com.alrora.splash.ui.login.LoginPasswordActivity;
@@ -36,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -389,5 +394,48 @@ public final class AppDriver {
         wechat.applicationInfo.metaData = new Bundle();
         wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 570425345);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    // ---- branch money: calls as another user (what was sold before), tapping a row by its text
+
+    /** Calls the backend as the user of this token (null: none); returns the envelope's data. */
+    public JsonElement call(String token, String method, String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        http.setRequestMethod(method);
+        if (token != null) {
+            http.setRequestProperty("token", token);
+        }
+        if (json != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer;
+        try (InputStream in = http.getInputStream()) {
+            answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        if (!"200".equals(answer.get("code").getAsString())) {
+            throw new AssertionError(method + " " + path + ": " + answer);
+        }
+        return answer.get("data");
+    }
+
+    /** The session token of a registered account. */
+    public String token(String phone, String pwd) throws Exception {
+        return call(null, "POST", "client/account/loginByPwd", "{\"phone\":\"" + phone + "\",\"pwd\":\"" + pwd + "\"}")
+                .getAsJsonObject().get("token").getAsString();
+    }
+
+    /** Taps the row (the nearest view that takes taps) around the text shown in this view tree. */
+    public void tapRow(View root, String text) throws Exception {
+        View view = labelled(root, text);
+        if (view == null) {
+            throw new AssertionError("no " + text + "; screen: " + screen());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        step();
     }
 }
