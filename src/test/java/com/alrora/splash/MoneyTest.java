@@ -105,6 +105,20 @@ public class MoneyTest {
         app.waitUntil("rows " + expected, () -> expected.equals(rows(list, text)));
     }
 
+    /** Picks a bank in the card form's picker, whose list comes from the server after the form opens. */
+    private void pickBank(String bank) throws Exception {
+        app.waitUntil("the banks in the picker", () -> {
+            if (app.dialog() != null) {
+                app.dialog().dismiss();
+            }
+            app.top().findViewById(R.id.et_bank).performClick();
+            String screen = app.screen();
+            return screen.contains("dialog:") && screen.substring(screen.indexOf("dialog:")).contains(bank);
+        });
+        app.clickInDialog(bank);
+        app.clickInDialog("确定");
+    }
+
     /** Picks a day in ChoseDate's picker: this day a year before, or today. */
     private void pickDay(int field, boolean lastYear) throws Exception {
         app.click(field);
@@ -222,9 +236,7 @@ public class MoneyTest {
         app.click(R.id.tv_confirm);
         app.waitToast("请输入正确银行卡号");
         app.type(R.id.et_bank_card, ICBC);
-        app.click(R.id.et_bank);
-        app.clickInDialog("中国工商银行");
-        app.clickInDialog("确定");
+        pickBank("中国工商银行");
         app.type(R.id.et_phone, "13800019999");
         app.click(R.id.tv_validate_code);
         app.waitUntil("the SMS code", () -> app.server.sentCode("13800019999", "bind_bankcard") != null);
@@ -240,9 +252,7 @@ public class MoneyTest {
         app.click(R.id.edit_bank);
         app.waitUntil("the card form", () -> app.top() instanceof BindBankCardActivity);
         app.type(R.id.et_bank_card, CCB);
-        app.click(R.id.et_bank);
-        app.clickInDialog("中国建设银行");
-        app.clickInDialog("确定");
+        pickBank("中国建设银行");
         app.click(R.id.tv_validate_code);
         app.waitUntil("the SMS code", () -> app.server.sentCode("13800019999", "bind_bankcard") != null);
         app.type(R.id.et_code, app.server.sentCode("13800019999", "bind_bankcard"));
