@@ -1152,6 +1152,19 @@ public final class AppDriver {
         });
     }
 
+    /**
+     * What pulling this pull-to-refresh layout down ends in: its spinner shows and it tells its
+     * listener. (The layout tells the listener when the spinner's animation ends, and Robolectric
+     * draws no frames to run it, so a dragging finger would leave it spinning.)
+     */
+    public void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) throws Exception {
+        Field listener = refreshLayout.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refreshLayout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refreshLayout)).onRefresh();
+        pause(1000);
+    }
+
     /** Taps the shown view under root whose text is this one (a tab title, a list entry). */
     public void tapText(View root, String text) throws Exception {
         View view = withText(root, text);
@@ -1177,6 +1190,16 @@ public final class AppDriver {
         }
         return null;
     }
+    /** On the login screen that shows: types the account, agrees to the terms and logs in. */
+    public void logInHere(String phone, String pwd) throws Exception {
+        Activity login = top();
+        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.pwd)).setText(pwd);
+        login.findViewById(R.id.cb_agreement).performClick();
+        login.findViewById(R.id.login).performClick();
+        waitUntil("the login screen closed", () -> top() != login);
+    }
+
     /**
      * Robolectric draws no TextureView, so a video player never gets the surface it prepares on:
      * hands the player's texture view one, as the display does once the player is on screen.
