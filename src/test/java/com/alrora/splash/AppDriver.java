@@ -322,7 +322,9 @@ public final class AppDriver {
     /** From the main screen: the Me tab and its login entry, up to the password login screen. */
     public Activity loginScreen() throws Exception {
         tab(4);
-        TextView name = top().findViewById(R.id.tv_name);
+        // the Me tab's own name view (a loaded home grid's rows have a tv_name too)
+        TextView name = ((MainActivity) top()).getSupportFragmentManager().findFragmentByTag("tab4")
+                .requireView().findViewById(R.id.tv_name);
         waitUntil("the Me tab", name::isShown);
         name.performClick();
         waitUntil("the login screen", () -> top() instanceof LoginPasswordActivity);
