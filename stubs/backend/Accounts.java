@@ -441,7 +441,7 @@ final class Accounts {
         return null;
     }
 
-    /** Review of the pending verifications (the platform's staff, for tests and runs): approves them. */
+    /** Review of what waits for it (verifications, products, works, courses; the platform's staff, for tests and runs): approves it. */
     static void approve(BackendServer s) {
         s.table("auth").values().forEach(a -> {
             if (lng(a.get("checkStatus")) != 0) return;
@@ -459,5 +459,10 @@ final class Accounts {
             p.put("status", 2);
             Money.message(s, lng(p.get("userId")), "notice", 0, (Long) p.get("id"), "您的商品已通过审核：" + str(p.get("name")));
         });
+        for (String table : new String[]{"article", "study"}) { // works and courses: 1 under review, 2 approved
+            s.table(table).values().forEach(w -> {
+                if (lng(w.get("status")) == 1) w.put("status", 2);
+            });
+        }
     }
 }
