@@ -32,10 +32,13 @@ final class Content {
             {1L, "摄影", new Object[][]{{11L, "人像"}, {12L, "风光"}, {13L, "街拍"}, {14L, "纪实"}}},
             {2L, "模特", new Object[][]{{21L, "自拍"}, {22L, "造型"}, {23L, "器材"}}},
     };
-    /** Course types: groups of {value, label, min price, max price, open level}. */
+    /**
+     * Course types: groups of {value, label, min price, max price, open level}. The publish screen
+     * takes the rule (price range, level) of the group, so a group's sub-types share one.
+     */
     static final Object[][] STUDY_TYPES = {
             {100L, "摄影技巧", new Object[][]{{101L, "构图", 0.0, 999.0, 0}, {102L, "用光", 0.0, 999.0, 0}}},
-            {200L, "后期修图", new Object[][]{{201L, "调色", 0.0, 999.0, 0}, {202L, "精修", 1.0, 1999.0, 1}}},
+            {200L, "后期修图", new Object[][]{{201L, "调色", 1.0, 1999.0, 1}, {202L, "精修", 1.0, 1999.0, 1}}},
     };
     static final String[] COMPLAINT_CATEGORIES = {"色情低俗", "政治敏感", "违法犯罪", "侵犯版权", "广告营销", "其他"};
 
@@ -511,19 +514,22 @@ final class Content {
         return null;
     }
 
+    /** A type's rule as StudyTypeRuleConfig: free when its lowest price is 0. */
+    static Map<String, Object> rule(Object id, Object[] c) {
+        return map("studyTypeId", id, "isFree", (Double) c[2] == 0, "minPrice", c[2], "maxPrice", c[3], "openLevel", c[4],
+                "platformExtraction", 10.0, "platformExtractionRemark", "平台每笔抽成10%");
+    }
+
     static List<Map<String, Object>> studyTypes(boolean publish) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object[] g : STUDY_TYPES) {
             List<Map<String, Object>> children = new ArrayList<>();
             for (Object[] c : (Object[][]) g[2]) {
-                Map<String, Object> rule = map("studyTypeId", c[0], "isFree", (Double) c[2] == 0, "minPrice", c[2],
-                        "maxPrice", c[3], "openLevel", c[4], "platformExtraction", 10.0,
-                        "platformExtractionRemark", "平台每笔抽成10%");
                 children.add(map("value", c[0], "id", c[0], "label", c[1], "title", g[1], "children", new ArrayList<>(),
-                        "studyTypeRuleConfig", rule, "hasOpenLevelOne", true, "levelOneDenyRemark", ""));
+                        "studyTypeRuleConfig", rule(c[0], c), "hasOpenLevelOne", true, "levelOneDenyRemark", ""));
             }
             out.add(map("value", g[0], "id", g[0], "label", g[1], "title", g[1], "children", children,
-                    "hasOpenLevelOne", true, "levelOneDenyRemark", ""));
+                    "studyTypeRuleConfig", rule(g[0], ((Object[][]) g[2])[0]), "hasOpenLevelOne", true, "levelOneDenyRemark", ""));
         }
         return out;
     }
