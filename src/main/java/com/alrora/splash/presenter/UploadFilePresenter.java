@@ -3,6 +3,7 @@ package com.alrora.splash.presenter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -336,7 +337,7 @@ public class UploadFilePresenter extends XPresenter<IUploadFileContract.IView> i
             }
             preset = "medium";
         }
-        String basePath = "/storage/emulated/0/wukong";
+        String basePath = Environment.getExternalStorageDirectory().getPath() + "/wukong";
         // The output name is an MD5 of the source path, so transcoding the same source again
         // overwrites the same file (-y). mkdir creates only the last directory level.
         String path = basePath + "/" + new Md5FileNameGenerator().generate(video);
