@@ -583,7 +583,15 @@ public final class AppDriver {
         if (allow) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         }
-        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        // the system's answer comes as the result of the dialog the activity started, which also
+        // ends the activity's pending request (so the screen may ask again)
+        Intent dialog = null;
+        for (Intent intent : external) {
+            dialog = "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) ? intent : dialog;
+        }
+        shadowOf(top()).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
         step();
     }
 
@@ -821,5 +829,78 @@ public final class AppDriver {
         args.bundle = answer;
         com.tencent.mm.opensdk.channel.MMessageActV2.send(top(), args);
         step();
+    }
+
+    // ---- branch publish: pictures and videos on the device, as the camera left them
+
+    /**
+     * Writes a 1200x800 JPEG photo into this file with the place it was taken at in its EXIF GPS
+     * tags, as a phone's camera does; answers the file.
+     */
+    public java.io.File photoTakenAt(java.io.File file, double lat, double lng) throws Exception {
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1200, 800, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+        android.media.ExifInterface exif = new android.media.ExifInterface(file.getPath());
+        exif.setAttribute(android.media.ExifInterface.TAG_GPS_LATITUDE, dms(lat));
+        exif.setAttribute(android.media.ExifInterface.TAG_GPS_LATITUDE_REF, lat < 0 ? "S" : "N");
+        exif.setAttribute(android.media.ExifInterface.TAG_GPS_LONGITUDE, dms(lng));
+        exif.setAttribute(android.media.ExifInterface.TAG_GPS_LONGITUDE_REF, lng < 0 ? "W" : "E");
+        exif.saveAttributes();
+        return file;
+    }
+
+    private static String dms(double degrees) {
+        double d = Math.abs(degrees);
+        int whole = (int) d;
+        int minutes = (int) ((d - whole) * 60);
+        long seconds = Math.round(((d - whole) * 60 - minutes) * 60 * 10000);
+        return whole + "/1," + minutes + "/1," + seconds + "/10000";
+    }
+
+    /** Pulls the list down as the user's swipe does: the layout shows its spinner and runs its refresh listener. */
+    public void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
+        Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        step();
+    }
+
+    /**
+     * Writes a video clip of this size and length into this file, as the device's decoder reads
+     * it (size, length, bit rate, frames, a first frame), and so too its copy that the publish
+     * screen transcodes into the shared storage's wukong folder (named by the MD5 of the clip's path).
+     */
+    public java.io.File videoClip(java.io.File file, int width, int height, int millis) throws Exception {
+        java.nio.file.Files.write(file.toPath(), ("clip " + file.getName()).getBytes(StandardCharsets.UTF_8));
+        String copy = android.os.Environment.getExternalStorageDirectory().getPath() + "/wukong/"
+                + new com.danikula.videocache.file.Md5FileNameGenerator().generate(file.getPath());
+        for (String path : new String[]{file.getPath(), copy}) {
+            String[][] media = {{"" + android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "" + width},
+                    {"" + android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "" + height},
+                    {"" + android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "" + millis},
+                    {"" + android.media.MediaMetadataRetriever.METADATA_KEY_BITRATE, "2097152"},
+                    {"" + android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT, "" + millis * 30 / 1000}};
+            for (String[] m : media) {
+                org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, Integer.parseInt(m[0]), m[1]);
+            }
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(path, 1,
+                    android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888));
+        }
+        return file;
+    }
+
+    /** In the picker (PictureSelector) the user chooses this video: handed back as the device does. */
+    public void pickVideo(java.io.File video, int millis) throws Exception {
+        waitUntil("the video picker", () -> top() instanceof com.luck.picture.lib.PictureBaseActivity);
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(video.getPath());
+        media.setRealPath(video.getPath());
+        media.setMimeType("video/mp4");
+        media.setDuration(millis);
+        media.setChecked(true);
+        java.lang.reflect.Method onResult = com.luck.picture.lib.PictureBaseActivity.class.getDeclaredMethod("onResult", List.class);
+        onResult.setAccessible(true);
+        onResult.invoke(top(), new ArrayList<>(List.of(media)));
+        waitUntil("the picker closed", () -> !(top() instanceof com.luck.picture.lib.PictureBaseActivity));
     }
 }
