@@ -708,7 +708,7 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
         // the request carries none.
         if (wgsLatLng != null) {
             addArticleRequest.setLatitude(String.valueOf(wgsLatLng.latitude));
-            addArticleRequest.setLatitude(String.valueOf(wgsLatLng.longitude));
+            addArticleRequest.setLongitude(String.valueOf(wgsLatLng.longitude));
         }
         addArticleRequest.setFileInfoList(fileInfos);
         addArticleRequest.setTypeId(typeId);
