@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alrora.splash.article.detail.ArticleDetailedActivity;
 import com.alrora.splash.camera_v2.BigPhotoActivity;
 import com.alrora.splash.camera_v2.CustomCameraActivity;
+import com.alrora.splash.modle.bean.CustomerFile;
 import com.alrora.splash.modle.bean.RespBean;
 import com.alrora.splash.ui.MainActivity;
 import com.alrora.splash.ui.learn.bean.StudyDetailInfoBean;
@@ -131,12 +132,42 @@ public class PublishTest {
     }
 
     @Test
-    public void takeTheSameShotFromAWork() throws Exception {
+    public void videoWorkWithoutATitleIsRefused() throws Exception {
+        File clip = app.videoClip(tmp.newFile("street.mp4"), 1080, 1920, 15_000);
         app.enterApp();
+        app.logIn(AUTHOR, PWD);
+        app.tab(0);
+        app.click(R.id.add);
+        app.waitUntil("the choice of what to publish", () -> app.top() instanceof ChooseSendArticleActivity);
+        app.click(R.id.take_video_ll);
+        app.waitUntil("the publish screen", () -> app.top() instanceof SendArticleActivity);
+        app.click(R.id.tv_kinds);
+        app.click("街拍");
+        app.clickInDialog("确定");
+        RecyclerView grid = app.top().findViewById(R.id.recycler);
+        app.tap(grid.getChildAt(0).findViewById(R.id.fiv));
+        app.pickVideo(clip, 15_000);
+        // the mistake: sent without a title
+        app.tap(app.top().findViewById(R.id.tv_send));
+        app.waitToast("请输入标题");
+        app.type(R.id.et_title, "雨夜街头");
+        app.tap(app.top().findViewById(R.id.tv_send));
+        app.waitUntil("the success screen", () -> app.top() instanceof PublishSuccessActivity);
+
+        RespBean work = AppDriver.ok(app.api().articleByType(Map.of("typeId", 13, "page", 1, "pageSize", 10)).blockingFirst()).getRecords().get(0);
+        assertEquals("雨夜街头", work.getArticleTitle());
+        CustomerFile video = work.getCustomerFiles().get(0);
+        assertTrue(video.getFileUrl(), video.getFileUrl().startsWith(app.server.uploadHost() + "/files/client/article/video/"));
+        assertTrue(video.getFileCover(), video.getFileCover().startsWith(app.server.uploadHost() + "/files/client/cover/"));
+    }
+
+    @Test
+    public void takeTheSameShotFromAWork() throws Exception {
+        app.enterApp(); // the work comes after the feed's first load (which can't yet show works)
         app.uploadCourseFile("断桥.jpg", Files.readAllBytes(app.photoTakenAt(tmp.newFile("bridge.jpg"), 30.2587, 120.1514).toPath()));
         app.publishWork(AUTHOR, PWD, "断桥", 30.2587, 120.1514);
         app.server.approvePending();
-        Camera.CameraInfo back = new Camera.CameraInfo();
+        Camera.CameraInfo back = new Camera.CameraInfo(); // the device's camera
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
@@ -146,9 +177,10 @@ public class PublishTest {
         app.waitUntil("my work", () -> app.top() instanceof PublishActivity && myWorks() != null && myWorks().getChildCount() > 1);
         app.tap(myWorks().getChildAt(0));
         app.waitUntil("the work", () -> app.top() instanceof ArticleDetailedActivity && app.view("断桥") != null);
+        // the mistake: the camera turned down
         app.tap(app.top().findViewById(R.id.take_same_photo));
         app.answerPermissions(false);
-        System.out.println(app.screen());
+        app.waitToast("请允许使用相机和存储权限");
         app.tap(app.top().findViewById(R.id.take_same_photo));
         app.answerPermissions(true);
         app.waitUntil("the camera", () -> app.top() instanceof CustomCameraActivity);
