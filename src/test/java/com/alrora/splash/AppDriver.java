@@ -831,7 +831,7 @@ public final class AppDriver {
         step();
     }
 
-    // ---- branch publish: pictures and videos on the device, as the camera left them
+    // ---- branch publish: photos and clips on the device, the video picker, pulling a list to refresh
 
     /**
      * Writes a 1200x800 JPEG photo into this file with the place it was taken at in its EXIF GPS
@@ -875,14 +875,12 @@ public final class AppDriver {
         String copy = android.os.Environment.getExternalStorageDirectory().getPath() + "/wukong/"
                 + new com.danikula.videocache.file.Md5FileNameGenerator().generate(file.getPath());
         for (String path : new String[]{file.getPath(), copy}) {
-            String[][] media = {{"" + android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "" + width},
-                    {"" + android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "" + height},
-                    {"" + android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "" + millis},
-                    {"" + android.media.MediaMetadataRetriever.METADATA_KEY_BITRATE, "2097152"},
-                    {"" + android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT, "" + millis * 30 / 1000}};
-            for (String[] m : media) {
-                org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, Integer.parseInt(m[0]), m[1]);
-            }
+            Map<Integer, String> media = Map.of(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "" + width,
+                    android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "" + height,
+                    android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "" + millis,
+                    android.media.MediaMetadataRetriever.METADATA_KEY_BITRATE, "2097152",
+                    android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT, "" + millis * 30 / 1000);
+            media.forEach((key, value) -> org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, key, value));
             org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(path, 1,
                     android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888));
         }
