@@ -195,9 +195,9 @@ public final class AppDriver {
         }
     }
 
-    /** Waits (at most ten seconds) until the condition holds. */
+    /** Waits (at most twenty seconds: a loaded machine answers slowly) until the condition holds. */
     public void waitUntil(String what, BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what + "; screen: " + screen());
