@@ -76,6 +76,7 @@ final class Shop {
                     "productCode", "P" + System.currentTimeMillis());
             fill(s, r, p, true);
             s.insert("product", p);
+            slots(p).forEach(t -> t.put("productId", String.valueOf(p.get("id"))));
             return null;
         });
         s.on("POST client/business/product/modify", r -> {
@@ -362,6 +363,7 @@ final class Shop {
         if (r.raw("price") != null) p.put("price", r.dbl("price", 0));
         copy(r, p, "productDescribe", "province", "city", "sellerContactName", "sellerContactPhone", "assemblyTime",
                 "serviceLength", "timeMode", "imgs");
+        if (p.get("serviceLength") != null) p.put("serviceLength", lng(p.get("serviceLength"))); // the app sends "" when not given
         Object imgs = p.get("imgs");
         if (!(imgs instanceof List) || ((List<?>) imgs).isEmpty()) throw bad("请上传商品图片");
         Object times = r.value("timeChoice");
@@ -374,10 +376,13 @@ final class Shop {
 
     static Map<String, Object> slot(BackendServer s, Map<String, Object> t, long productId) {
         Map<String, Object> x = new LinkedHashMap<>(t);
-        if (lng(x.get("id")) == 0) x.put("id", String.valueOf(s.nextId()));
+        boolean fresh = lng(x.get("id")) == 0;
+        if (fresh) x.put("id", String.valueOf(s.nextId()));
         x.put("id", String.valueOf(x.get("id")));
         x.put("productId", String.valueOf(productId));
         x.put("limitNumber", lng(x.get("limitNumber")));
+        // a new date has all its places free (the upload screen sends it with remainNumber 0)
+        if (fresh) x.put("remainNumber", x.get("limitNumber"));
         x.putIfAbsent("remainNumber", x.get("limitNumber"));
         x.putIfAbsent("status", 0);
         return x;

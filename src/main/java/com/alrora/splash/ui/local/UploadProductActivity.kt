@@ -64,6 +64,7 @@ import java.text.SimpleDateFormat
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
+import java.util.UUID
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -423,6 +424,22 @@ class UploadProductActivity : BaseActivity() {
                 }
 
                 override fun onGetTokenSuccess() {
+                    // The pictures picked on the device go up to Qiniu first and are then named by
+                    // their URL (readBaseUrl + key); an edited product's pictures are URLs already.
+                    val picked = mAdapter.data.filter { !it.path.startsWith("http") }
+                    var left = picked.size
+                    picked.forEach { media ->
+                        val file = if (!TextUtils.isEmpty(media.compressPath)) media.compressPath else media.realPath
+                        val name = UUID.randomUUID().toString().replace("-", "").toUpperCase() + file.substring(file.lastIndexOf("."))
+                        QiniuManager.getInstance().upload("client/product/picture/$name", file) { _, info, response ->
+                            if (info.isOK) media.path = response.optString("readBaseUrl") + response.optString("key")
+                            if (--left == 0) submit()
+                        }
+                    }
+                    if (picked.isEmpty()) submit()
+                }
+
+                fun submit() {
                     // 收集图片地址后提交商品信息
                     mAdapter.data.forEach { imgs.add(it.path) }
                     val map = hashMapOf<String, Any>(

@@ -47,38 +47,42 @@ class BusinessProductAdapter(private val activity: Activity) :
             Glide.with(ivImg).load(item.imgs[0]).placeholder(R.mipmap.placeholder).into(ivImg)
         }
         // Each known status sets the labels and visibility of both action views and yields the
-        // status label; setGone(id, false) shows a view.
+        // status label; setGone(id, false) shows a view. The labels name what
+        // ProductManageActivity runs for them: tv_action1 edits, tv_action2 deletes, tv_action3
+        // takes a product off (status 2) or puts it on (status 4) the shelf.
         val opeatelist =
             when (item.status) {
                 1 -> {
-                    holder.setText(R.id.tv_action2, "编辑")
+                    holder.setText(R.id.tv_action2, "删除")
                         .setGone(R.id.tv_action2, false)
-                        .setText(R.id.tv_action1, "删除")
+                        .setText(R.id.tv_action1, "编辑")
                         .setGone(R.id.tv_action1, false)
 
                     "待审核"
                 }
                 2 -> {
-                    holder.setText(R.id.tv_action2, "成团")
+                    holder.setText(R.id.tv_action2, "删除")
                         .setGone(R.id.tv_action2, false)
-                        .setText(R.id.tv_action1, "取消成团")
+                        .setText(R.id.tv_action1, "编辑")
                         .setGone(R.id.tv_action1, false)
+                        .setText(R.id.tv_action3, "下架")
                     "预定中"
                 }
                 3 -> {
-                    holder.setText(R.id.tv_action2, "编辑")
+                    holder.setText(R.id.tv_action2, "删除")
                         .setGone(R.id.tv_action2, false)
-                        .setText(R.id.tv_action1, "删除")
+                        .setText(R.id.tv_action1, "编辑")
                         .setGone(R.id.tv_action1, false)
                     "已驳回"
                 }
-                // Status 4 keeps only the cancel action; the other view gets its text but stays
+                // Status 4 keeps only the edit action; the other view gets its text but stays
                 // hidden.
                 4 -> {
                     holder.setText(R.id.tv_action2, "成团")
                         .setGone(R.id.tv_action2, true)
-                        .setText(R.id.tv_action1, "取消成团")
+                        .setText(R.id.tv_action1, "编辑")
                         .setGone(R.id.tv_action1, false)
+                        .setText(R.id.tv_action3, "上架")
                     "已成团"
                 }
                 // Statuses 5 to 7 offer no actions, so both views are hidden.
