@@ -115,7 +115,7 @@ final class Shop {
                 throw bad("该商品有进行中的订单，不能删除");
             }
             s.table("product").remove((Long) p.get("id"));
-            return null;
+            return map("id", String.valueOf(p.get("id"))); // the app reads a non-null answer here and below
         });
         s.on("PUT client/business/product/onshelf", r -> {
             Map<String, Object> p = own(s, r, r.id("id"));
@@ -126,8 +126,9 @@ final class Shop {
             Map<String, Object> p = own(s, r, r.id("id"));
             Object t = r.value("timeChoice");
             if (!(t instanceof Map)) throw bad("请选择时间");
-            slots(p).add(slot(s, (Map<String, Object>) t, (Long) p.get("id")));
-            return null;
+            Map<String, Object> added = slot(s, (Map<String, Object>) t, (Long) p.get("id"));
+            slots(p).add(added);
+            return added;
         });
         s.on("POST client/business/product/modifyTime", r -> {
             Map<String, Object> p = own(s, r, r.id("productId"));
@@ -137,24 +138,25 @@ final class Shop {
             if (limit < used) throw bad("人数不能少于已预约人数");
             t.put("limitNumber", limit);
             t.put("remainNumber", limit - used);
-            return null;
+            return t;
         });
         s.on("POST client/business/product/delTime", r -> {
             Map<String, Object> p = own(s, r, r.id("id"));
             Map<String, Object> t = slot(p, r.id("timeChoiceId"));
             if (lng(t.get("remainNumber")) != lng(t.get("limitNumber"))) throw bad("该时间段已有预约，不能删除");
             slots(p).remove(t);
-            return null;
+            return t;
         });
         s.on("POST client/business/product/cancelOrConfirm", r -> {
             Map<String, Object> p = own(s, r, r.id("id"));
             long opt = r.num("opt", 1);
             if (r.has("timeChoiceId")) {
-                slot(p, r.id("timeChoiceId")).put("status", opt == 1 ? 1 : 2);
-            } else {
-                p.put("status", opt == 0 ? 5 : 4);
+                Map<String, Object> t = slot(p, r.id("timeChoiceId"));
+                t.put("status", opt == 1 ? 1 : 2);
+                return t;
             }
-            return null;
+            p.put("status", opt == 0 ? 5 : 4);
+            return map("id", String.valueOf(p.get("id")), "status", p.get("status"));
         });
 
         // ---- product orders

@@ -21,6 +21,8 @@ import com.alrora.splash.ui.me.manager.ProductManageActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +72,35 @@ public class MerchantTest {
             }
         }
         return null;
+    }
+
+    /** From the main screen: the Me tab's 管理中心 and its 商品管理, showing this product. */
+    private RecyclerView myProducts(String shown) throws Exception {
+        app.tab(4);
+        app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_product_manager));
+        app.waitUntil("the manage centre", () -> app.top() instanceof ManageCenterActivity);
+        app.click(R.id.tv_product_manage);
+        app.waitUntil("my products", () -> app.top() instanceof ProductManageActivity && app.view(shown) != null);
+        return app.top().findViewById(R.id.recyclerview);
+    }
+
+    /** In my products: the row of this product, its view with this label tapped. */
+    private void onProduct(String name, String label) throws Exception {
+        app.tap(AppDriver.find(app.row(app.top().findViewById(R.id.recyclerview), name), label));
+    }
+
+    /** In my products: this product's dates (团期), this action taken for today's date, its message awaited. */
+    private void onTodaysDate(String name, String action, String limit, String message) throws Exception {
+        if (app.dialog() == null) {
+            onProduct(name, "团期");
+        }
+        app.click(action);
+        if (limit != null) {
+            app.waitUntil("the date screen", () -> app.top() instanceof AddGoodDataActivity && app.view(LocalDate.now().toString()) != null);
+            app.type(R.id.et_person_limit, limit);
+            app.click(R.id.tv_next);
+        }
+        app.waitToast(message);
     }
 
     /** Chooses this item in the picker dialog on top and confirms. */
@@ -153,11 +184,7 @@ public class MerchantTest {
         app.back();
 
         // the edit, from the Me tab's 管理中心: a new price
-        app.tab(4);
-        app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_product_manager));
-        app.waitUntil("the manage centre", () -> app.top() instanceof ManageCenterActivity);
-        app.click(R.id.tv_product_manage);
-        app.waitUntil("my products", () -> app.top() instanceof ProductManageActivity && app.view("胡同人像写真") != null);
+        myProducts("胡同人像写真");
         View row = app.row(app.top().findViewById(R.id.recyclerview), "胡同人像写真");
         assertEquals("预定中", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         app.tap(AppDriver.find(row, "编辑"));
@@ -172,5 +199,51 @@ public class MerchantTest {
         app.back();
         app.back();
         productDetail("胡同人像写真", "¥459.00元");
+    }
+
+    @Test
+    public void myProductsTheirDatesAndGroupsOffTheShelfAndDeleted() throws Exception {
+        app.businessWithProduct(SELLER, "京城街拍", "北京市", "北京市", 299, "2031-05-01");
+        app.asUser(SELLER, PWD, api -> AppDriver.ok(api.uploadProduct(Map.<String, Object>of("name", "外景样片", "price", 99,
+                "typeId", "1", "productDescribe", "外景样片一组", "imgs", List.of(app.server.uploadHost() + "/files/s.jpg"))).blockingFirst()));
+        String today = LocalDate.now().toString();
+        app.enterApp();
+        app.logIn(SELLER, PWD);
+        RecyclerView list = myProducts("京城街拍");
+        assertEquals("待审核", ((TextView) app.row(list, "外景样片").findViewById(R.id.tv_status)).getText().toString());
+
+        onTodaysDate("京城街拍", "增加团", "8", "增加团成功");
+        app.click("关闭");
+        app.back(); // the list again, as the server has it now
+        app.click(R.id.tv_product_manage);
+        app.waitUntil("my products", () -> app.top() instanceof ProductManageActivity && app.view("京城街拍") != null);
+        onTodaysDate("京城街拍", "修改团", "", "请填写限定人数"); // no limit given
+        app.type(R.id.et_person_limit, "10");
+        app.click(R.id.tv_next);
+        app.waitToast("团修改成功");
+        onTodaysDate("京城街拍", "成团", null, "成团成功");
+        app.click("关闭");
+        onProduct("京城街拍", "编辑");
+        app.waitUntil("the product", () -> app.top() instanceof UploadProductActivity && app.view("京城街拍") != null);
+        View date = app.row(app.top().findViewById(R.id.hor_recyclerView), "开始时间" + today + " 08:30");
+        assertEquals("10（人）", ((TextView) date.findViewById(R.id.tv_num)).getText().toString());
+        app.back();
+        onTodaysDate("京城街拍", "删除团", null, "删除团成功");
+        app.click("关闭");
+
+        onProduct("京城街拍", "下架");
+        app.click("确定");
+        app.waitToast("操作成功");
+        RecyclerView products = app.top().findViewById(R.id.recyclerview);
+        assertNotNull(app.row(products, "未成团"));
+        onProduct("外景样片", "删除");
+        app.click("确定");
+        app.waitUntil("the product deleted", () -> AppDriver.find(products, "外景样片") == null);
+        app.back();
+        app.back();
+        app.tab(2); // nothing left on sale nearby: every type's list is empty
+        android.view.ViewGroup pages = (android.view.ViewGroup) shown(app.top().getWindow().getDecorView(), R.id.viewpager);
+        app.waitUntil("every type's list", () -> pages.getChildCount() == 4 && java.util.stream.IntStream.range(0, 4)
+                .allMatch(i -> AppDriver.find(pages.getChildAt(i), "暂无数据") != null));
     }
 }
