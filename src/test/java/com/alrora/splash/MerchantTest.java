@@ -10,11 +10,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrora.splash.modle.bean.Order;
 import com.alrora.splash.ui.MainActivity;
+import com.alrora.splash.ui.login.LoginPasswordActivity;
 import com.alrora.splash.ui.local.AddGoodDataActivity;
 import com.alrora.splash.ui.local.ProductDetailActivity;
 import com.alrora.splash.ui.local.UploadProductActivity;
 import com.alrora.splash.ui.local.UploadProductFinishActivity;
+import com.alrora.splash.ui.me.activity.LocationSourceActivity;
+import com.alrora.splash.ui.me.activity.MyOrderActivity;
+import com.alrora.splash.ui.me.activity.OrderActivity;
+import com.alrora.splash.ui.me.activity.SettingActivity;
 import com.alrora.splash.ui.me.manager.ManageCenterActivity;
 import com.alrora.splash.ui.me.manager.ProductManageActivity;
 
@@ -101,6 +107,33 @@ public class MerchantTest {
             app.click(R.id.tv_next);
         }
         app.waitToast(message);
+    }
+
+    /** The list of the order tab on show (the pager keeps every tab's list). */
+    private RecyclerView shownOrders() {
+        android.view.ViewGroup pager = (android.view.ViewGroup) shown(app.top().getWindow().getDecorView(), R.id.viewpager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return (RecyclerView) shown(pager.getChildAt(i), R.id.recyclerview);
+            }
+        }
+        throw new AssertionError("no tab on show: " + app.screen());
+    }
+
+    /** In the orders on show: the row whose status reads this, its action with this label tapped. */
+    private void onOrder(String status, String action) throws Exception {
+        View row = app.row(shownOrders(), status);
+        if (row == null || AppDriver.find(row, action) == null) {
+            throw new AssertionError("no " + status + " order offering " + action + ": " + app.screen());
+        }
+        app.tap(AppDriver.find(row, action));
+    }
+
+    /** Types into the service-code dialog on top and confirms. */
+    private void serviceCode(String code) throws Exception {
+        app.waitUntil("the service-code dialog", () -> app.dialog() != null && app.dialog().findViewById(R.id.et_content) != null);
+        ((TextView) app.dialog().findViewById(R.id.et_content)).setText(code);
+        app.clickInDialog("确定");
     }
 
     /** Chooses this item in the picker dialog on top and confirms. */
@@ -245,5 +278,62 @@ public class MerchantTest {
         android.view.ViewGroup pages = (android.view.ViewGroup) shown(app.top().getWindow().getDecorView(), R.id.viewpager);
         app.waitUntil("every type's list", () -> pages.getChildCount() == 4 && java.util.stream.IntStream.range(0, 4)
                 .allMatch(i -> AppDriver.find(pages.getChildAt(i), "暂无数据") != null));
+    }
+
+    @Test
+    public void soldOrdersCancelledSignedInStartedWithTheBuyersCodeAndFinished() throws Exception {
+        String product = app.businessWithProduct(SELLER, "外滩婚纱照", "上海市", "上海市", 1999, "2031-05-01");
+        app.register(BUYER, PWD);
+        app.order(BUYER, PWD, product);
+        Order paid = app.order(BUYER, PWD, product);
+        app.server.payNotify(paid.getOutTradeNo());
+        app.asUser(BUYER, PWD, api -> AppDriver.ok(api.signInClient(Map.of("orderId", paid.getId(),
+                "currentLatitude", 31.2401, "currentLongitude", 121.4901, "address", "外滩")).blockingFirst()));
+        File places = File.createTempFile("places", ".txt");
+        Files.writeString(places.toPath(), "外滩|中山东一路|上海市|黄浦区|31.240000|121.490000\n");
+        System.setProperty("splash.places", places.getPath());
+        System.setProperty("splash.location", "31.240100,121.490100");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.enterApp();
+        app.logIn(SELLER, PWD);
+        app.tab(4);
+        app.tap(shown(app.top().getWindow().getDecorView(), R.id.layout_sold_goods));
+        app.waitUntil("my sold orders", () -> app.top() instanceof OrderActivity && app.view("买家已签到") != null);
+
+        onOrder("等待买家付款", "取消订单");
+        app.click("确定");
+        app.waitUntil("the unpaid order closed", () -> AppDriver.find(shownOrders(), "卖家已取消订单") != null);
+
+        onOrder("买家已签到", "签到");
+        app.click("确定");
+        app.waitUntil("the place", () -> app.top() instanceof LocationSourceActivity && app.view("上海市黄浦区中山东一路外滩") != null);
+        app.tap(app.top().findViewById(R.id.buton_tv));
+        app.waitUntil("signed in", () -> app.top() instanceof OrderActivity && AppDriver.find(shownOrders(), "签到") == null);
+
+        onOrder("买家已签到", "开始服务");
+        serviceCode(""); // nothing typed
+        app.waitToast("请输入服务码");
+        serviceCode("12345"); // not the buyer's code
+        app.pause(1000);
+        onOrder("买家已签到", "开始服务"); // refused: the service has not started
+        serviceCode(paid.getConfirmCode());
+        app.waitUntil("the service started", () -> AppDriver.find(shownOrders(), "服务中") != null);
+        onOrder("服务中", "完成服务");
+        app.click("确定");
+        app.waitUntil("the service ended", () -> AppDriver.find(shownOrders(), "卖家已结束服务") != null);
+
+        // the buyer's orders show what the seller did
+        app.back();
+        app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_setting));
+        app.waitUntil("the settings", () -> app.top() instanceof SettingActivity);
+        app.click(R.id.tv_exit);
+        app.clickInDialog("退出");
+        app.waitUntil("the login screen", () -> app.top() instanceof LoginPasswordActivity);
+        app.back();
+        app.logIn(BUYER, PWD);
+        app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_order));
+        app.waitUntil("my orders", () -> app.top() instanceof MyOrderActivity && app.view("卖家已取消订单") != null);
+        assertNotNull(app.row(app.top().findViewById(R.id.recyclerview), "等待买家确认完成服务"));
     }
 }
