@@ -275,8 +275,8 @@ final class Shop {
             return null;
         });
         s.on("GET client/product/evaluation", r -> {
-            long pid = r.id("id");
-            return page(s.rows("evaluation", e -> lng(e.get("productId")) == pid).stream()
+            long pid = r.id("id"); // a product's id, or an order's (the merchant's order screens ask for its review)
+            return page(s.rows("evaluation", e -> lng(e.get("productId")) == pid || lng(e.get("orderId")) == pid).stream()
                     .map(e -> evaluation(s, e)).collect(Collectors.toList()), r);
         });
         s.on("GET client/business/order/reply", r -> {
@@ -285,9 +285,11 @@ final class Shop {
                     .map(e -> evaluation(s, e)).findFirst().orElse(null);
         });
         s.on("POST client/business/order/reply", r -> {
-            Map<String, Object> o = sellerOrder(s, "orderId", r);
-            Map<String, Object> e = s.rows("evaluation", x -> lng(x.get("orderId")) == lng(o.get("id"))).stream()
+            // the reply screens send the review's id, as orderId (ReplyComment) or as id (ReplyPurchaserComment)
+            long id = r.id(r.has("orderId") ? "orderId" : "id");
+            Map<String, Object> e = s.rows("evaluation", x -> lng(x.get("id")) == id || lng(x.get("orderId")) == id).stream()
                     .findFirst().orElseThrow(() -> bad("该订单还没有评价"));
+            if (lng(s.row("productOrder", lng(e.get("orderId")), "订单不存在").get("sellerId")) != r.meId()) throw bad("订单不存在");
             e.put("businessReply", r.need("reply", "请输入回复内容"));
             e.put("businessReplyTime", now());
             return null;

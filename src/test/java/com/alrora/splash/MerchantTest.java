@@ -17,12 +17,17 @@ import com.alrora.splash.ui.local.AddGoodDataActivity;
 import com.alrora.splash.ui.local.ProductDetailActivity;
 import com.alrora.splash.ui.local.UploadProductActivity;
 import com.alrora.splash.ui.local.UploadProductFinishActivity;
+import com.alrora.splash.ui.local.order.evaluation.ProductCommentListActivity;
 import com.alrora.splash.ui.me.activity.LocationSourceActivity;
 import com.alrora.splash.ui.me.activity.MyOrderActivity;
 import com.alrora.splash.ui.me.activity.OrderActivity;
+import com.alrora.splash.ui.me.activity.ReplyPurchaserCommentActivity;
 import com.alrora.splash.ui.me.activity.SettingActivity;
+import com.alrora.splash.ui.me.manager.BusinessOrderDetailActivity;
 import com.alrora.splash.ui.me.manager.ManageCenterActivity;
+import com.alrora.splash.ui.me.manager.OrderManageActivity;
 import com.alrora.splash.ui.me.manager.ProductManageActivity;
+import com.alrora.splash.ui.me.manager.ReplyCommentActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -335,5 +340,74 @@ public class MerchantTest {
         app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_order));
         app.waitUntil("my orders", () -> app.top() instanceof MyOrderActivity && app.view("卖家已取消订单") != null);
         assertNotNull(app.row(app.top().findViewById(R.id.recyclerview), "等待买家确认完成服务"));
+    }
+
+    @Test
+    public void reviewsOfMySoldOrdersRepliedToShowTheRepliesInTheProductsReviews() throws Exception {
+        String product = app.businessWithProduct(SELLER, "外滩婚纱照", "上海市", "上海市", 1999, "2031-05-01");
+        app.register(BUYER, PWD);
+        Order[] orders = new Order[2];
+        String[] reviews = {"拍得很美，摄影师很耐心", "成片比预想的还好"};
+        for (int i = 0; i < 2; i++) {
+            Order o = orders[i] = app.order(BUYER, PWD, product);
+            app.server.payNotify(o.getOutTradeNo());
+            app.serve(SELLER, PWD, o);
+            String review = reviews[i];
+            app.asUser(BUYER, PWD, api -> {
+                AppDriver.ok(api.finishOrderClient(Map.of("id", o.getId())).blockingFirst());
+                return AppDriver.ok(api.evaluate(Map.of("orderId", o.getId(), "score", 5, "content", review)).blockingFirst());
+            });
+        }
+        app.enterApp();
+        app.logIn(SELLER, PWD);
+
+        // 管理中心, 订单管理: the first order's detail, its review, the reply
+        app.tab(4);
+        app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_product_manager));
+        app.waitUntil("the manage centre", () -> app.top() instanceof ManageCenterActivity);
+        app.click(R.id.tv_order_manage);
+        app.waitUntil("the orders", () -> app.top() instanceof OrderManageActivity && app.view(orders[0].getOutTradeNo()) != null);
+        View row = app.row(shownOrders(), orders[0].getOutTradeNo());
+        app.tap(row);
+        app.waitUntil("the order's detail", () -> app.top() instanceof BusinessOrderDetailActivity && app.view("已完成") != null);
+        assertNotNull(app.view("订单编号：" + orders[0].getOutTradeNo()));
+        app.back();
+        app.tap(AppDriver.find(row, "查看用户评价"));
+        app.waitUntil("its review", () -> app.top() instanceof ProductCommentListActivity && app.view(reviews[0]) != null);
+        assertNull(app.view(reviews[1]));
+        View review = app.view(reviews[0]);
+        while (!(review.getParent() instanceof RecyclerView)) {
+            review = (View) review.getParent();
+        }
+        app.tap(review);
+        app.waitUntil("the reply screen", () -> app.top() instanceof ReplyCommentActivity);
+        app.click(R.id.tv_reply); // nothing written
+        app.waitToast("回复内容不能为空");
+        app.type(R.id.et_reply, "谢谢惠顾，欢迎再来");
+        app.click(R.id.tv_reply);
+        app.waitUntil("the reply shown", () -> app.view("商家回复：谢谢惠顾，欢迎再来") != null);
+        assertEquals("回复成功", AppDriver.toast());
+        for (int i = 0; i < 4; i++) {
+            app.back();
+        }
+
+        // 已售商品: the other order's review, replied to
+        app.tab(4);
+        app.tap(shown(app.top().getWindow().getDecorView(), R.id.layout_sold_goods));
+        app.waitUntil("my sold orders", () -> app.top() instanceof OrderActivity && app.view("查看评价") != null);
+        onOrder("订单已完成", "查看评价");
+        app.waitUntil("the review", () -> app.top() instanceof ReplyPurchaserCommentActivity && app.view(reviews[1]) != null);
+        app.type(R.id.et_reply, "感谢好评");
+        app.click(R.id.tv_reply);
+        app.waitUntil("the reply shown", () -> app.view("商家回复：感谢好评") != null);
+        app.back();
+        app.back();
+
+        productDetail("外滩婚纱照", "用户评价(2)条");
+        app.tap(app.top().findViewById(R.id.rl_comment));
+        app.waitUntil("the reviews", () -> app.top() instanceof ProductCommentListActivity && app.view(reviews[0]) != null);
+        RecyclerView list = app.top().findViewById(R.id.recyclerView);
+        assertEquals("商家回复：谢谢惠顾，欢迎再来", ((TextView) app.row(list, reviews[0]).findViewById(R.id.tv_reply)).getText().toString());
+        assertEquals("商家回复：感谢好评", ((TextView) app.row(list, reviews[1]).findViewById(R.id.tv_reply)).getText().toString());
     }
 }
