@@ -219,6 +219,8 @@ public class MerchantTest {
         assertNotNull(app.view("余6人"));
         RecyclerView pictures = app.top().findViewById(R.id.recyclerView);
         assertEquals(1, pictures.getAdapter().getItemCount());
+        String picture = ((com.alrora.splash.ui.local.ProductImgAdapter) pictures.getAdapter()).getData().get(0);
+        assertTrue(picture, picture.startsWith(app.server.uploadHost() + "/files/client/product/picture/"));
         app.back();
 
         // the edit, from the Me tab's 管理中心: a new price
