@@ -144,9 +144,7 @@ public class MerchantTest {
     /** Chooses this item in the picker dialog on top and confirms. */
     private void pick(String item) throws Exception {
         app.waitUntil("the picker", () -> app.dialog() != null);
-        if (item != null) {
-            app.click(item);
-        }
+        app.click(item);
         app.click("确定");
     }
 
