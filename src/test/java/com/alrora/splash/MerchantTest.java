@@ -160,9 +160,12 @@ public class MerchantTest {
     /** From the main screen: the NearBy tab's products reloaded, this one's detail opened. */
     private void productDetail(String name, String shown) throws Exception {
         app.tab(2);
+        app.waitUntil("the product lists", () -> app.view("最新") != null);
         app.click("最新");
-        app.waitUntil("the product in the list", () -> app.view(name) != null);
-        View row = app.view(name);
+        // the list, not the banner above it, which shows products too
+        app.waitUntil("the product in the list", () -> shown(app.top().getWindow().getDecorView(), R.id.recyclerview) != null
+                && AppDriver.find(shown(app.top().getWindow().getDecorView(), R.id.recyclerview), name) != null);
+        View row = AppDriver.find(shown(app.top().getWindow().getDecorView(), R.id.recyclerview), name);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -304,7 +307,7 @@ public class MerchantTest {
         app.logIn(SELLER, PWD);
         app.tab(4);
         app.tap(shown(app.top().getWindow().getDecorView(), R.id.layout_sold_goods));
-        app.waitUntil("my sold orders", () -> app.top() instanceof OrderActivity && app.view("买家已签到") != null);
+        app.waitUntil("my sold orders", () -> app.top() instanceof OrderActivity && AppDriver.find(shownOrders(), "买家已签到") != null);
 
         onOrder("等待买家付款", "取消订单");
         app.click("确定");
@@ -366,7 +369,8 @@ public class MerchantTest {
         app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_product_manager));
         app.waitUntil("the manage centre", () -> app.top() instanceof ManageCenterActivity);
         app.click(R.id.tv_order_manage);
-        app.waitUntil("the orders", () -> app.top() instanceof OrderManageActivity && app.view(orders[0].getOutTradeNo()) != null);
+        app.waitUntil("the orders", () -> app.top() instanceof OrderManageActivity
+                && AppDriver.find(shownOrders(), orders[0].getOutTradeNo()) != null);
         View row = app.row(shownOrders(), orders[0].getOutTradeNo());
         app.tap(row);
         app.waitUntil("the order's detail", () -> app.top() instanceof BusinessOrderDetailActivity && app.view("已完成") != null);
@@ -394,7 +398,7 @@ public class MerchantTest {
         // 已售商品: the other order's review, replied to
         app.tab(4);
         app.tap(shown(app.top().getWindow().getDecorView(), R.id.layout_sold_goods));
-        app.waitUntil("my sold orders", () -> app.top() instanceof OrderActivity && app.view("查看评价") != null);
+        app.waitUntil("my sold orders", () -> app.top() instanceof OrderActivity && AppDriver.find(shownOrders(), "查看评价") != null);
         onOrder("订单已完成", "查看评价");
         app.waitUntil("the review", () -> app.top() instanceof ReplyPurchaserCommentActivity && app.view(reviews[1]) != null);
         app.type(R.id.et_reply, "感谢好评");
