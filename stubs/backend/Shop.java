@@ -76,6 +76,7 @@ final class Shop {
                     "productCode", "P" + System.currentTimeMillis());
             fill(s, r, p, true);
             s.insert("product", p);
+            slots(p).forEach(t -> t.put("productId", String.valueOf(p.get("id"))));
             return null;
         });
         s.on("POST client/business/product/modify", r -> {
@@ -114,7 +115,7 @@ final class Shop {
                 throw bad("该商品有进行中的订单，不能删除");
             }
             s.table("product").remove((Long) p.get("id"));
-            return null;
+            return map("id", String.valueOf(p.get("id"))); // the app reads a non-null answer here and below
         });
         s.on("PUT client/business/product/onshelf", r -> {
             Map<String, Object> p = own(s, r, r.id("id"));
@@ -125,8 +126,9 @@ final class Shop {
             Map<String, Object> p = own(s, r, r.id("id"));
             Object t = r.value("timeChoice");
             if (!(t instanceof Map)) throw bad("请选择时间");
-            slots(p).add(slot(s, (Map<String, Object>) t, (Long) p.get("id")));
-            return null;
+            Map<String, Object> added = slot(s, (Map<String, Object>) t, (Long) p.get("id"));
+            slots(p).add(added);
+            return added;
         });
         s.on("POST client/business/product/modifyTime", r -> {
             Map<String, Object> p = own(s, r, r.id("productId"));
@@ -136,24 +138,25 @@ final class Shop {
             if (limit < used) throw bad("人数不能少于已预约人数");
             t.put("limitNumber", limit);
             t.put("remainNumber", limit - used);
-            return null;
+            return t;
         });
         s.on("POST client/business/product/delTime", r -> {
             Map<String, Object> p = own(s, r, r.id("id"));
             Map<String, Object> t = slot(p, r.id("timeChoiceId"));
             if (lng(t.get("remainNumber")) != lng(t.get("limitNumber"))) throw bad("该时间段已有预约，不能删除");
             slots(p).remove(t);
-            return null;
+            return t;
         });
         s.on("POST client/business/product/cancelOrConfirm", r -> {
             Map<String, Object> p = own(s, r, r.id("id"));
             long opt = r.num("opt", 1);
             if (r.has("timeChoiceId")) {
-                slot(p, r.id("timeChoiceId")).put("status", opt == 1 ? 1 : 2);
-            } else {
-                p.put("status", opt == 0 ? 5 : 4);
+                Map<String, Object> t = slot(p, r.id("timeChoiceId"));
+                t.put("status", opt == 1 ? 1 : 2);
+                return t;
             }
-            return null;
+            p.put("status", opt == 0 ? 5 : 4);
+            return map("id", String.valueOf(p.get("id")), "status", p.get("status"));
         });
 
         // ---- product orders
@@ -272,8 +275,8 @@ final class Shop {
             return null;
         });
         s.on("GET client/product/evaluation", r -> {
-            long pid = r.id("id");
-            return page(s.rows("evaluation", e -> lng(e.get("productId")) == pid).stream()
+            long pid = r.id("id"); // a product's id, or an order's (the merchant's order screens ask for its review)
+            return page(s.rows("evaluation", e -> lng(e.get("productId")) == pid || lng(e.get("orderId")) == pid).stream()
                     .map(e -> evaluation(s, e)).collect(Collectors.toList()), r);
         });
         s.on("GET client/business/order/reply", r -> {
@@ -282,9 +285,11 @@ final class Shop {
                     .map(e -> evaluation(s, e)).findFirst().orElse(null);
         });
         s.on("POST client/business/order/reply", r -> {
-            Map<String, Object> o = sellerOrder(s, "orderId", r);
-            Map<String, Object> e = s.rows("evaluation", x -> lng(x.get("orderId")) == lng(o.get("id"))).stream()
+            // the reply screens send the review's id, as orderId (ReplyComment) or as id (ReplyPurchaserComment)
+            long id = r.id(r.has("orderId") ? "orderId" : "id");
+            Map<String, Object> e = s.rows("evaluation", x -> lng(x.get("id")) == id || lng(x.get("orderId")) == id).stream()
                     .findFirst().orElseThrow(() -> bad("该订单还没有评价"));
+            if (lng(s.row("productOrder", lng(e.get("orderId")), "订单不存在").get("sellerId")) != r.meId()) throw bad("订单不存在");
             e.put("businessReply", r.need("reply", "请输入回复内容"));
             e.put("businessReplyTime", now());
             return null;
@@ -362,6 +367,7 @@ final class Shop {
         if (r.raw("price") != null) p.put("price", r.dbl("price", 0));
         copy(r, p, "productDescribe", "province", "city", "sellerContactName", "sellerContactPhone", "assemblyTime",
                 "serviceLength", "timeMode", "imgs");
+        if (p.get("serviceLength") != null) p.put("serviceLength", lng(p.get("serviceLength"))); // the app sends "" when not given
         Object imgs = p.get("imgs");
         if (!(imgs instanceof List) || ((List<?>) imgs).isEmpty()) throw bad("请上传商品图片");
         Object times = r.value("timeChoice");
@@ -374,10 +380,13 @@ final class Shop {
 
     static Map<String, Object> slot(BackendServer s, Map<String, Object> t, long productId) {
         Map<String, Object> x = new LinkedHashMap<>(t);
-        if (lng(x.get("id")) == 0) x.put("id", String.valueOf(s.nextId()));
+        boolean fresh = lng(x.get("id")) == 0;
+        if (fresh) x.put("id", String.valueOf(s.nextId()));
         x.put("id", String.valueOf(x.get("id")));
         x.put("productId", String.valueOf(productId));
         x.put("limitNumber", lng(x.get("limitNumber")));
+        // a new date has all its places free (the upload screen sends it with remainNumber 0)
+        if (fresh) x.put("remainNumber", x.get("limitNumber"));
         x.putIfAbsent("remainNumber", x.get("limitNumber"));
         x.putIfAbsent("status", 0);
         return x;
