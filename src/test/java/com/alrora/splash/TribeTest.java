@@ -121,6 +121,7 @@ public class TribeTest {
 
     /** After the platform's review: the Me tab shows the verified state, which opens the verification. */
     private void verifiedOnTheMeTab() throws Exception {
+        app.pause(1000); // the Me tab's load from before the review lands first (else it may land last)
         app.server.approvePending();
         app.tab(0);
         app.tab(4);
