@@ -330,10 +330,13 @@ final class Accounts {
                 "nextLevelGrowthScore", full ? 0 : LEVELS[l + 1], "fullScaleStatus", full, "levelIcon", "");
     }
 
-    /** 0 none, 1 the viewer follows, 2 the user follows the viewer, 3 both. */
+    /**
+     * 0 the viewer does not follow the user, 1 follows, 3 both follow each other: the profile and
+     * the fan lists take any status but 0 as followed (and a tap there as an unfollow).
+     */
     static int follow(BackendServer s, long viewer, long user) {
         boolean a = s.marks("follow", 0, user).contains(viewer), b = s.marks("follow", 0, viewer).contains(user);
-        return a && b ? 3 : a ? 1 : b ? 2 : 0;
+        return a && b ? 3 : a ? 1 : 0;
     }
 
     static List<Long> focusOf(BackendServer s, long user) {

@@ -126,7 +126,8 @@ final class Content {
         s.on("POST client/study/cancelLike", r -> mark(s, r, "like", false));
         s.on("POST client/study/cancelCollection", r -> mark(s, r, "collect", false));
         s.on("POST client/study/cancelStepon", r -> mark(s, r, "stepon", false));
-        s.on("POST client/product/collection", r -> mark(s, r, "collect", r.num("opt", 0) == 0));
+        // the product screen sends opt 1 when its box was not checked (collect), 0 when it was
+        s.on("POST client/product/collection", r -> mark(s, r, "collect", r.num("opt", 0) == 1));
         s.on("POST client/study/likeMessage/{id}", r -> {
             r.fields.put("dataId", r.str("id"));
             r.fields.put("type", "4");

@@ -1261,4 +1261,45 @@ public final class AppDriver {
         view.performClick();
         step();
     }
+
+    // ---- branch react: a finger's tap (which a disabled view ignores), a work opened from the feed
+
+    /** Taps the view as a finger does (down, up): a disabled view takes the touch and does nothing. */
+    public void touch(View view) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        step();
+    }
+
+    /** From the main screen: the home tab's 最新 page, its list of works (the newest first). */
+    public androidx.recyclerview.widget.RecyclerView latestWorks() throws Exception {
+        tab(0);
+        tapText(top().findViewById(R.id.home_tablayout), "最新");
+        androidx.viewpager.widget.ViewPager pager = top().findViewById(R.id.home_viewpager);
+        View page = ((com.alrora.splash.ui.home.HomeFragment.HomePagerAdapter) pager.getAdapter())
+                .getItem(pager.getCurrentItem()).requireView();
+        androidx.recyclerview.widget.RecyclerView works = page.findViewById(R.id.recyclerview);
+        waitUntil("works in the feed", () -> works.getChildCount() > 0);
+        return works;
+    }
+
+    /** From the main screen: the newest work's detail, opened from its cover in the feed. */
+    public Activity openNewestWork() throws Exception {
+        Activity main = top();
+        tap(latestWorks().getChildAt(0).findViewById(R.id.cover));
+        waitUntil("the work's detail", () -> top() != main && top() instanceof com.alrora.splash.article.detail.ArticleDetailedActivity);
+        return top();
+    }
+
+    /** The content of the popup window that shows (a menu from the bottom), or null. */
+    public View popup() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
+    }
 }

@@ -95,7 +95,7 @@ internal class ItemChildClickListener(private val listFragment: ListFragment) :
                     listFragment.mLayoutManager!!.findLastVisibleItemPosition()
                 )
             }
-            R.id.iv_label -> {
+            R.id.share -> {
                 // The share request runs only after the login check passes. It requires a first
                 // file with a non-null id.
                 LoginUtil.checkLogin(view, object : LoginUtil.Action {
@@ -110,19 +110,19 @@ internal class ItemChildClickListener(private val listFragment: ListFragment) :
                     }
                 })
             }
-            R.id.nickname, R.id.iv_avatar -> {
+            R.id.nickname, R.id.avtar -> {
                 val item = adapter.getItem(position) as RespBean?
                 if (item != null) {
                     PersonActivity.invoke(view.context, item.userId)
                 }
             }
-            R.id.like_checked -> {
+            R.id.comment -> {
                 val item = adapter.getItem(position) as RespBean?
                 val conmmentDialogFragment =
                     StudyCommentDialogFragment.newInstance(item!!.articleId, 0, 1, item.userId)
                 conmmentDialogFragment.show(listFragment.activity!!.supportFragmentManager)
             }
-            R.id.btn_follow -> {
+            R.id.follow -> {
                 // The button's tag holds the key used for the follow lookup. Statuses 1 and 3 pass
                 // false; any other status passes true.
                 val status = FollowManager.instance.getStatus(view.tag as String)

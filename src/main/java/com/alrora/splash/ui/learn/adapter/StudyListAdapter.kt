@@ -21,7 +21,7 @@ import java.text.DecimalFormat
 class StudyListAdapter(data: MutableList<StudyBean>?=null): BaseQuickAdapter<StudyBean, ListViewHolder>(R.layout.item_list_study,data), LoadMoreModule {
 
     init {
-        addChildClickViewIds(R.id.tv_like,R.id.tv_step_on,R.id.tv_look)
+        addChildClickViewIds(R.id.tv_like,R.id.tv_step_on,R.id.tv_look,R.id.iv_avatar)
     }
 
     override fun convert(holder: ListViewHolder, item: StudyBean) {

@@ -152,7 +152,7 @@ class StudyCommentDialogFragment : BaseBottomDialog() {
                         })
                     }
 
-                    R.id.v_avatar -> {
+                    R.id.iv_avatar -> {
                         LoginUtil.checkLogin(view, object : LoginUtil.Action {
                             override fun action() {
                                 PersonActivity.invoke(view.context, studyCommentBean.authorId)

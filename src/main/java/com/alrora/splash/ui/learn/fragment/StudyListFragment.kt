@@ -57,7 +57,7 @@ class StudyListFragment : BaseFragment() {
                 }
                 val studyBean = adapter.data[position] as StudyBean
                 when (view.id) {
-                    R.id.study_list_item_top_avatar -> {
+                    R.id.iv_avatar -> {
                         // Every action on a row first requires login. The action runs only through
                         // LoginUtil.Action.
                         LoginUtil.checkLogin(view, object : LoginUtil.Action {
@@ -67,7 +67,7 @@ class StudyListFragment : BaseFragment() {
 
                         })
                     }
-                    R.id.study_list_item_bottom_praise -> {
+                    R.id.tv_step_on -> {
                         LoginUtil.checkLogin(view, object : LoginUtil.Action {
                             override fun action() {
                                 // A steponStatus of 0 means not stepped on yet, so the tap toggles
@@ -81,7 +81,7 @@ class StudyListFragment : BaseFragment() {
 
                         })
                     }
-                    R.id.study_list_item_bottom_like -> {
+                    R.id.tv_like -> {
                         LoginUtil.checkLogin(view, object : LoginUtil.Action {
                             override fun action() {
                                 if (studyBean.likeStatus == 0) {

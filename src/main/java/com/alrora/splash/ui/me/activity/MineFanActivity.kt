@@ -58,7 +58,7 @@ class MineFanActivity : BaseActivity() {
             it.setOnItemChildClickListener { adapter, view, position ->
                 val fansBean = adapter.data[position] as FansBean
                 when (view.id) {
-                    R.id.tvAttention -> {
+                    R.id.tv_focus -> {
                         LoginUtil.checkLogin(
                             view,
                             object : LoginUtil.Action {
