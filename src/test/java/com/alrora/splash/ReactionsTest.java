@@ -108,6 +108,7 @@ public class ReactionsTest {
         app.tap(count);
         app.waitUntil("the comments", () -> app.dialog() != null && "0条评论".equals(text(app.dialog().getWindow().getDecorView(), R.id.tv_title)));
 
+        assertFalse(app.dialog().findViewById(R.id.tv_send_comment).isEnabled());
         send("   "); // blank: the send button stays off
         assertFalse(app.dialog().findViewById(R.id.tv_send_comment).isEnabled());
         app.pause(500);
@@ -222,28 +223,43 @@ public class ReactionsTest {
     }
 
     @Test
-    public void likeAndStepOnACourseInTheListCollectItAndAProductAndFollowBackAFan() throws Exception {
+    public void followBackAFanLikeAndStepOnACourseInTheListCollectItAndAProduct() throws Exception {
         app.publishCourse(AUTHOR, PWD, 101, "构图入门", 0, "第一集");
         app.businessWithProduct("13900016003", "西湖约拍", "浙江省", "杭州市", 99, "2031-05-01");
         app.follow(AUTHOR, PWD, VIEWER);
         app.enterApp();
         app.logIn(VIEWER, PWD);
+        // my fans: the author, whom I follow back
+        app.tab(4);
+        app.click(R.id.layout_fans);
+        app.waitUntil("my fan", () -> app.top() instanceof MineFanActivity && app.view("用户6001") != null);
+        RecyclerView fans = app.top().findViewById(R.id.recycler_view);
+        assertEquals("关注", text(fans.getChildAt(0), R.id.tv_focus));
+        app.tap(fans.getChildAt(0).findViewById(R.id.tv_focus));
+        app.waitUntil("following each other", () -> "互相关注".equals(text(fans.getChildAt(0), R.id.tv_focus)));
+        app.back();
+
         app.tab(1);
         app.waitUntil("the course", () -> app.courseRow("构图入门") != null);
         app.tap(app.courseRow("构图入门").findViewById(R.id.iv_avatar)); // the author's profile, on its courses
         app.waitUntil("the author's profile", () -> app.top() instanceof PersonActivity && app.view("用户6001") != null);
         app.back();
         app.tap(app.courseRow("构图入门").findViewById(R.id.tv_like));
+        app.courseRow("构图入门").findViewById(R.id.tv_like).performClick(); // a second tap at once: dropped
+        app.pause(500);
         app.waitUntil("liked", () -> courseMark(R.id.tv_like).equals("1 checked"));
         app.tap(app.courseRow("构图入门").findViewById(R.id.tv_step_on));
         app.waitUntil("stepped on", () -> courseMark(R.id.tv_step_on).equals("1 checked"));
         assertEquals("0", courseMark(R.id.tv_like));
 
+        // its detail: collect; unfollow the author
         app.tap(app.courseRow("构图入门"));
-        app.waitUntil("its detail", () -> app.top() instanceof StudyDetailActivity && "免费".equals(text(app.top().getWindow().getDecorView(), R.id.tv_price)));
+        app.waitUntil("its detail", () -> app.top() instanceof StudyDetailActivity && "互相关注".equals(text(app.top().getWindow().getDecorView(), R.id.follow)));
         CheckedTextView collect = app.top().findViewById(R.id.cb_collect);
         app.tap(collect);
         app.waitUntil("collected", collect::isChecked);
+        app.tap(app.top().findViewById(R.id.follow));
+        app.waitUntil("unfollowed", () -> "+ 关注".equals(text(app.top().getWindow().getDecorView(), R.id.follow)));
         app.back();
 
         // the product, collected: so it stays when the product is opened again
@@ -255,16 +271,6 @@ public class ReactionsTest {
         openProduct();
         app.waitUntil("collected still", () -> app.top() instanceof ProductDetailActivity
                 && ((CheckedTextView) app.top().findViewById(R.id.cb_collect)).isChecked());
-        app.back();
-
-        // my fans: the author, whom I follow back
-        app.tab(4);
-        app.click(R.id.layout_fans);
-        app.waitUntil("my fan", () -> app.top() instanceof MineFanActivity && app.view("用户6001") != null);
-        RecyclerView fans = app.top().findViewById(R.id.recycler_view);
-        assertEquals("关注", text(fans.getChildAt(0), R.id.tv_focus));
-        app.tap(fans.getChildAt(0).findViewById(R.id.tv_focus));
-        app.waitUntil("following each other", () -> "互相关注".equals(text(fans.getChildAt(0), R.id.tv_focus)));
     }
 
     @Test
