@@ -102,24 +102,25 @@ public class ReactionsTest {
         app.publishWork(AUTHOR, PWD, 11, "西湖", null, null, "a.jpg");
         app.enterApp();
         app.logIn(VIEWER, PWD);
-        View detail = app.openNewestWork().getWindow().getDecorView();
-        CheckedTextView count = detail.findViewById(R.id.cbComment);
-        app.waitUntil("the comment count", () -> "0".equals(count.getText().toString()));
-        app.tap(count);
+        app.tap(app.latestWorks().getChildAt(0).findViewById(R.id.comment));
         app.waitUntil("the comments", () -> app.dialog() != null && "0条评论".equals(text(app.dialog().getWindow().getDecorView(), R.id.tv_title)));
-
         assertFalse(app.dialog().findViewById(R.id.tv_send_comment).isEnabled());
         send("   "); // blank: the send button stays off
         assertFalse(app.dialog().findViewById(R.id.tv_send_comment).isEnabled());
         app.pause(500);
         assertEquals(0, comments().getAdapter().getItemCount());
-
         send("拍得真好");
         app.waitToast("操作成功");
+        app.waitUntil("the comment", () -> app.view("拍得真好") != null && app.view("1条评论") != null);
+        app.tap(app.dialog().findViewById(R.id.v_close));
+
+        // the work's detail counts it, and lists it
+        View detail = app.openNewestWork().getWindow().getDecorView();
+        CheckedTextView count = detail.findViewById(R.id.cbComment);
+        app.waitUntil("the comment count", () -> "1".equals(count.getText().toString()));
+        app.tap(count);
+        app.waitUntil("the comments", () -> app.dialog() != null && app.view("拍得真好") != null);
         View dialog = app.dialog().getWindow().getDecorView();
-        app.waitUntil("the comment", () -> AppDriver.find(dialog, "拍得真好") != null);
-        assertEquals("1条评论", text(dialog, R.id.tv_title));
-        assertEquals("1", count.getText().toString());
 
         // a reply: the comment's row turns the input into a reply to it
         app.tap(comments().getChildAt(0));
@@ -209,7 +210,7 @@ public class ReactionsTest {
         assertFalse(collect.isChecked());
 
         // the author's profile: the like received, the fan; unfollowing there
-        app.tap(item.findViewById(R.id.nickname));
+        app.tap(item.findViewById(R.id.avtar));
         app.waitUntil("the profile", () -> app.top() instanceof PersonActivity && app.view("1 粉丝") != null);
         assertTrue(app.screen(), app.view("1 获赞") != null && app.view("已关注") != null);
         app.click("已关注");
