@@ -584,8 +584,8 @@ public final class AppDriver {
 
     /** Lets the app run for a while as a user pausing between taps (the app drops taps within 800 ms). */
     public void pause(long millis) throws Exception {
-        long end = android.os.SystemClock.uptimeMillis() + millis;
-        waitUntil("a pause", () -> android.os.SystemClock.uptimeMillis() >= end);
+        long end = android.os.SystemClock.uptimeMillis() + millis, realEnd = System.currentTimeMillis() + millis;
+        waitUntil("a pause", () -> android.os.SystemClock.uptimeMillis() >= end && System.currentTimeMillis() >= realEnd);
     }
 
     /**

@@ -102,6 +102,7 @@ public class PublishTest {
 
         app.type(R.id.et_title, "西湖晨雾");
         app.click(R.id.tv_kinds);
+        app.waitUntil("the categories", () -> app.view("风光") != null);
         app.click("风光");
         app.clickInDialog("确定");
         assertEquals("风光", ((TextView) app.top().findViewById(R.id.tv_kinds)).getText().toString());
@@ -142,6 +143,7 @@ public class PublishTest {
         app.click(R.id.take_video_ll);
         app.waitUntil("the publish screen", () -> app.top() instanceof SendArticleActivity);
         app.click(R.id.tv_kinds);
+        app.waitUntil("the categories", () -> app.view("街拍") != null);
         app.click("街拍");
         app.clickInDialog("确定");
         RecyclerView grid = app.top().findViewById(R.id.recycler);

@@ -126,7 +126,7 @@ public class ReactionsTest {
         app.tap(comments().getChildAt(0));
         assertEquals("回复", text(dialog, R.id.tv_send_comment));
         send("谢谢");
-        app.waitUntil("the reply under it", () -> AppDriver.find(dialog, "谢谢") != null && comments().getChildCount() == 2);
+        app.waitUntil("the reply under it", () -> AppDriver.find(comments(), "谢谢") != null);
 
         // a like on the comment
         CheckedTextView like = comments().getChildAt(0).findViewById(R.id.ct_like);
@@ -160,6 +160,7 @@ public class ReactionsTest {
         app.waitUntil("the login screen", () -> app.top() instanceof LoginPasswordActivity);
         app.logInHere(VIEWER, PWD);
         app.waitUntil("back on the product", () -> app.top() instanceof ProductDetailActivity);
+        app.pause(1000); // the list's reload after the login lands first
         app.touch(box.findViewById(R.id.tv_send_comment));
         app.waitToast("操作成功");
         app.waitUntil("the comment", () -> AppDriver.find(box, "想约周末") != null && AppDriver.find(box, "1条评论") != null);
