@@ -102,7 +102,6 @@ public class PublishTest {
 
         app.type(R.id.et_title, "西湖晨雾");
         app.click(R.id.tv_kinds);
-        app.waitUntil("the categories", () -> app.view("风光") != null);
         app.click("风光");
         app.clickInDialog("确定");
         assertEquals("风光", ((TextView) app.top().findViewById(R.id.tv_kinds)).getText().toString());
@@ -142,8 +141,9 @@ public class PublishTest {
         app.waitUntil("the choice of what to publish", () -> app.top() instanceof ChooseSendArticleActivity);
         app.click(R.id.take_video_ll);
         app.waitUntil("the publish screen", () -> app.top() instanceof SendArticleActivity);
+        app.waitUntil("the categories fetched", () -> ((android.widget.ExpandableListView) app.top().findViewById(R.id.rv_select))
+                .getExpandableListAdapter().getGroupCount() > 0);
         app.click(R.id.tv_kinds);
-        app.waitUntil("the categories", () -> app.view("街拍") != null);
         app.click("街拍");
         app.clickInDialog("确定");
         RecyclerView grid = app.top().findViewById(R.id.recycler);
