@@ -123,9 +123,8 @@ class ProductDetailActivity : BaseActivity() {
         }
 
         cb_collect.setOnClickListener{
-            // CompoundButton toggles its checked state before the click listener runs, so
-            // isChecked is already the state after the tap. A newly checked box sends opt 0, and
-            // an unchecked one sends opt 1.
+            // The CheckedTextView does not toggle on a tap (onSuccess does), so isChecked is the
+            // state before the tap: an unchecked box sends opt 1 (collect), a checked one opt 0.
             var opt = if(cb_collect.isChecked) 0 else 1
             collectProduct(opt)
         }
