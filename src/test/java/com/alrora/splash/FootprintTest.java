@@ -98,6 +98,7 @@ public class FootprintTest {
         app.waitUntil("the map at my position", () -> map.getCameraPosition().target.latitude == 39.9087
                 && map.getCameraPosition().zoom == 18);
         // "mine" shows only my footprint
+        app.pause(1000); // the map's reload on showing again lands first
         foot.findViewById(R.id.ll_change).performClick();
         app.waitUntil("only my footprint", () -> map.getMapScreenMarkers().size() == 1
                 && works(map.getMapScreenMarkers().get(0)).equals(Arrays.asList(mine)));
