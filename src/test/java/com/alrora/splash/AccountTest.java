@@ -43,7 +43,6 @@ public class AccountTest {
 
     @After
     public void stop() {
-        System.clearProperty(UMShareAPI.IDENTITY_PROPERTY);
         app.stop();
     }
 

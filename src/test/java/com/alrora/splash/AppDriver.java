@@ -104,6 +104,10 @@ public final class AppDriver {
         stack.clear();
         requestCodes.clear();
         server.stop();
+        // what tests set for the stand-ins (the device's position, the places, the Umeng identity)
+        for (String property : new String[]{"splash.location", "splash.places", com.umeng.socialize.UMShareAPI.IDENTITY_PROPERTY}) {
+            System.clearProperty(property);
+        }
     }
 
     /** Starts the activity that the launcher would start. */
@@ -266,6 +270,11 @@ public final class AppDriver {
 
     /** Registers an account on the backend as its register screen would (SMS code included). */
     public void register(String phone, String pwd) {
+        signUp(phone, pwd, null);
+    }
+
+    /** The register call with the SMS code the server sent, and the inviter when there is one. */
+    private void signUp(String phone, String pwd, String inviterId) {
         Map<String, Object> code = new HashMap<>();
         code.put("phone", phone);
         code.put("scene", "register");
@@ -274,6 +283,9 @@ public final class AppDriver {
         account.put("phone", phone);
         account.put("pwd", pwd);
         account.put("code", server.sentCode(phone, "register"));
+        if (inviterId != null) {
+            account.put("inviterId", inviterId);
+        }
         String result = api().register(account).blockingFirst().getCode();
         if (!"200".equals(result)) {
             throw new AssertionError("register " + phone + ": " + result);
@@ -289,11 +301,8 @@ public final class AppDriver {
 
     /** From the main screen: the Me tab, its login entry, the password login; back on the main screen. */
     public void logIn(String phone, String pwd) throws Exception {
-        Activity login = loginScreen();
-        ((TextView) login.findViewById(R.id.phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.pwd)).setText(pwd);
-        login.findViewById(R.id.cb_agreement).performClick();
-        login.findViewById(R.id.login).performClick();
+        loginScreen();
+        logInHere(phone, pwd);
         waitUntil("back on the main screen", () -> top() instanceof MainActivity);
     }
 
@@ -420,8 +429,7 @@ public final class AppDriver {
      * calls); it leaves the app logged out, so set-up comes before the app's own login.
      */
     public <T> T asUser(String phone, String pwd, java.util.function.Function<ApiService, T> calls) {
-        String token = api().loginByPwd(new com.alrora.splash.modle.bean.LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken();
-        AccountConfigManager.INSTANCE.refreshToken(token);
+        session(phone, pwd);
         try {
             return calls.apply(api());
         } finally {
@@ -542,18 +550,21 @@ public final class AppDriver {
 
     /** The first shown view under this one whose text is this, or null. */
     public static View find(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString().trim()));
+    }
+
+    /** The first shown view under this one that passes the test, or null. */
+    public static View find(View view, java.util.function.Predicate<View> match) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+        if (match.test(view)) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -618,68 +629,27 @@ public final class AppDriver {
      * publish screen reads them from the photo) as that user, through the API; the app's login
      * stays as it was. Answers the work's id.
      */
-    public long publishWork(String phone, String pwd, String title, double lat, double lng) {
-        String previous = AccountConfigManager.INSTANCE.getToken();
-        AccountConfigManager.INSTANCE.refreshToken(api().loginByPwd(
-                new com.alrora.splash.modle.bean.LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken());
-        com.alrora.splash.modle.bean.FileInfo photo = new com.alrora.splash.modle.bean.FileInfo();
-        photo.setFileUrl(server.uploadHost() + "/files/" + title + ".jpg");
-        photo.setFileWidth(1200);
-        photo.setFileHeight(800);
-        photo.setLatitude(String.valueOf(lat));
-        photo.setLongitude(String.valueOf(lng));
-        com.alrora.splash.modle.bean.AddArticleRequest work = new com.alrora.splash.modle.bean.AddArticleRequest();
-        work.setArticleTitle(title);
-        work.setTypeId(11);
-        work.setLatitude(String.valueOf(lat));
-        work.setLongitude(String.valueOf(lng));
-        work.setFileInfoList(java.util.Collections.singletonList(photo));
-        Object id = ((Map<?, ?>) api().insertrticleV1(work).blockingFirst().getData()).get("id");
-        AccountConfigManager.INSTANCE.refreshToken(previous);
-        return ((Number) id).longValue();
+    public long publishWork(String phone, String pwd, String title, double lat, double lng) throws Exception {
+        Object[] id = new Object[1];
+        as(phone, pwd, () -> {
+            com.alrora.splash.modle.bean.FileInfo photo = new com.alrora.splash.modle.bean.FileInfo();
+            photo.setFileUrl(server.uploadHost() + "/files/" + title + ".jpg");
+            photo.setFileWidth(1200);
+            photo.setFileHeight(800);
+            photo.setLatitude(String.valueOf(lat));
+            photo.setLongitude(String.valueOf(lng));
+            com.alrora.splash.modle.bean.AddArticleRequest work = new com.alrora.splash.modle.bean.AddArticleRequest();
+            work.setArticleTitle(title);
+            work.setTypeId(11);
+            work.setLatitude(String.valueOf(lat));
+            work.setLongitude(String.valueOf(lng));
+            work.setFileInfoList(java.util.Collections.singletonList(photo));
+            id[0] = ((Map<?, ?>) api().insertrticleV1(work).blockingFirst().getData()).get("id");
+        });
+        return ((Number) id[0]).longValue();
     }
 
     // ---- branch course: courses another user published, through the API; the media the player reads
-
-    /** Runs these calls logged in (through the API) as that account; the app's own login stays as it was. */
-    public void asCourseAuthor(String phone, String pwd, java.util.concurrent.Callable<?> calls) throws Exception {
-        String token = AccountConfigManager.INSTANCE.getToken();
-        com.alrora.splash.app.data.accountconfig.AccountConfigBean account = AccountConfigManager.INSTANCE.getCurrentAccount();
-        AccountConfigManager.INSTANCE.refreshToken(api().loginByPwd(
-                new com.alrora.splash.modle.bean.LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken());
-        try {
-            calls.call();
-        } finally {
-            AccountConfigManager.INSTANCE.logout();
-            if (!token.isEmpty()) {
-                AccountConfigManager.INSTANCE.refreshAccount(account);
-                AccountConfigManager.INSTANCE.refreshToken(token);
-            }
-        }
-    }
-
-    /** Uploads bytes to the backend's upload host as QiniuManager does (form upload with a token); returns the file's URL. */
-    public String uploadCourseFile(String key, byte[] data) throws Exception {
-        String token = api().getQiniuToken().blockingFirst().getData().getToken();
-        String boundary = "----course" + System.nanoTime();
-        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-        for (String[] f : new String[][]{{"token", token}, {"key", key}}) {
-            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f[0] + "\"\r\n\r\n"
-                    + f[1] + "\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + key
-                + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        body.write(data);
-        body.write(("\r\n--" + boundary + "--\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.uploadHost()).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        c.getOutputStream().write(body.toByteArray());
-        if (c.getResponseCode() != 200) {
-            throw new AssertionError("upload " + key + ": " + c.getResponseCode());
-        }
-        return server.uploadHost() + "/files/" + key;
-    }
 
     /**
      * Publishes a course as that account, as the course publish screen sends it: in a sub-type
@@ -688,7 +658,7 @@ public final class AppDriver {
      */
     public long publishCourse(String phone, String pwd, long typeId, String title, double price, String... episodes)
             throws Exception {
-        asCourseAuthor(phone, pwd, () -> {
+        as(phone, pwd, () -> {
             com.alrora.splash.modle.bean.request.PublishCourseRequest course = new com.alrora.splash.modle.bean.request.PublishCourseRequest();
             course.setStudyTitle(title);
             course.setStudyContent(title + "的简介");
@@ -698,9 +668,9 @@ public final class AppDriver {
             for (String episode : episodes) {
                 com.alrora.splash.modle.bean.request.PublishCourseRequest.VideoBean v = new com.alrora.splash.modle.bean.request.PublishCourseRequest.VideoBean();
                 String key = Long.toString(System.nanoTime());
-                v.setFileUrl(uploadCourseFile(key + ".mp4", episode.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-                v.setTryLookUrl(uploadCourseFile(key + "-try.mp4", episode.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-                v.setFileCover(uploadCourseFile(key + ".png", new byte[]{1}));
+                v.setFileUrl(upload(key + ".mp4", episode.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                v.setTryLookUrl(upload(key + "-try.mp4", episode.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                v.setFileCover(upload(key + ".png", new byte[]{1}));
                 v.setSquareFileCover(v.getFileCover());
                 v.setThumbnailUrl(v.getFileCover());
                 v.setTryLookEndTime("10");
@@ -711,19 +681,18 @@ public final class AppDriver {
             if (!"200".equals(code)) {
                 throw new AssertionError("publish " + title + ": " + code);
             }
-            return null;
         });
         return api().searchStudy(title, 1, 10).blockingFirst().getData().getRecords().get(0).getId();
     }
 
     /** Comments on a course as that account (the danmu the course's player runs). */
     public void commentCourse(String phone, String pwd, long courseId, String text) throws Exception {
-        asCourseAuthor(phone, pwd, () -> {
+        as(phone, pwd, () -> {
             Map<String, Object> comment = new HashMap<>();
             comment.put("type", 2);
             comment.put("dataId", courseId);
             comment.put("messageContent", text);
-            return api().addStudyComment(comment).blockingFirst();
+            api().addStudyComment(comment).blockingFirst();
         });
     }
 
@@ -750,11 +719,10 @@ public final class AppDriver {
      */
     public String orderCourse(String phone, String pwd, long courseId, boolean paid) throws Exception {
         String[] no = new String[1];
-        asCourseAuthor(phone, pwd, () -> {
+        as(phone, pwd, () -> {
             String seller = api().getStudyDetailInfo(courseId).blockingFirst().getData().getUserId();
             no[0] = api().createCourseOrder(new com.alrora.splash.ui.learn.bean.CourseOrderRequestBean(
                     "", "app", 1, seller, String.valueOf(courseId))).blockingFirst().getData().getOutTradeNo();
-            return null;
         });
         if (paid && !server.payNotify(no[0])) {
             throw new AssertionError("no unpaid order " + no[0]);
@@ -764,10 +732,10 @@ public final class AppDriver {
 
     /** That account sets a profile picture (uploaded), as the avatar screen sends it. */
     public void courseAvatar(String phone, String pwd) throws Exception {
-        asCourseAuthor(phone, pwd, () -> {
+        as(phone, pwd, () -> {
             com.alrora.splash.modle.bean.request.ChangeUserInfoRequest info = new com.alrora.splash.modle.bean.request.ChangeUserInfoRequest();
-            info.avatarUrl = uploadCourseFile(System.nanoTime() + ".png", new byte[]{1});
-            return api().changeUserInfo(info).blockingFirst();
+            info.avatarUrl = upload(System.nanoTime() + ".png", new byte[]{1});
+            api().changeUserInfo(info).blockingFirst();
         });
     }
 
@@ -893,8 +861,7 @@ public final class AppDriver {
     public void session(String phone, String pwd) {
         AccountConfigManager.INSTANCE.logout();
         if (phone != null) {
-            AccountConfigManager.INSTANCE.refreshToken(api().loginByPwd(
-                    new com.alrora.splash.modle.bean.LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken());
+            AccountConfigManager.INSTANCE.refreshToken(token(phone, pwd));
         }
     }
 
@@ -903,32 +870,10 @@ public final class AppDriver {
      * register call, with the SMS code and the inviter that the link names.
      */
     public void signUpThrough(String link, String phone, String pwd) {
-        Map<String, Object> code = new HashMap<>();
-        code.put("phone", phone);
-        code.put("scene", "register");
-        api().getCode(code).blockingFirst();
-        Map<String, Object> account = new HashMap<>(code);
-        account.put("pwd", pwd);
-        account.put("code", server.sentCode(phone, "register"));
-        account.put("inviterId", android.net.Uri.parse(link).getQueryParameter("inviterId"));
-        String result = api().register(account).blockingFirst().getCode();
-        if (!"200".equals(result)) {
-            throw new AssertionError("sign-up of " + phone + " through " + link + ": " + result);
-        }
+        signUp(phone, pwd, android.net.Uri.parse(link).getQueryParameter("inviterId"));
     }
 
     // ---- branch me: what other users did before (the API as them), pictures on the device, links, rows
-
-    /** Calls the API as this registered user, as that user's own app would (set-up); then no one is logged in. */
-    public void actAs(String phone, String pwd, Runnable calls) {
-        String token = api().loginByPwd(new LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken();
-        AccountConfigManager.INSTANCE.refreshToken(token);
-        try {
-            calls.run();
-        } finally {
-            AccountConfigManager.INSTANCE.logout();
-        }
-    }
 
     /** A work of one picture published by the user acting, as the publish screen sends it; its id. */
     public long publishedWork(String title) {
@@ -970,6 +915,42 @@ public final class AppDriver {
         step();
     }
 
+    /** The view showing this text in a shown list with this id (not in the banner, whose pages turn by themselves). */
+    private static View inList(View view, int listId, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == listId) {
+            return find(view, text);
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = inList(((ViewGroup) view).getChildAt(i), listId, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The product's name in the NearBy tab's list of products (null: not shown). */
+    public View product(String name) {
+        return inList(top().getWindow().getDecorView(), R.id.recyclerview, name);
+    }
+
+    /** The row of the list showing this text. */
+    public static View row(View text) {
+        View row = text;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     /** The row or cell (the nearest clickable view) that shows this text in the dialog or screen on top. */
     public View row(String text) {
         View view = labelled((dialog() != null ? dialog().getWindow() : top().getWindow()).getDecorView(), text);
@@ -1007,8 +988,7 @@ public final class AppDriver {
     public void as(String phone, String pwd, Setup calls) throws Exception {
         String token = AccountConfigManager.INSTANCE.getToken();
         com.alrora.splash.app.data.accountconfig.AccountConfigBean account = AccountConfigManager.INSTANCE.getCurrentAccount();
-        AccountConfigManager.INSTANCE.refreshToken(api().loginByPwd(
-                new com.alrora.splash.modle.bean.LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken());
+        AccountConfigManager.INSTANCE.refreshToken(token(phone, pwd));
         try {
             calls.run();
         } finally {
@@ -1186,19 +1166,7 @@ public final class AppDriver {
     }
 
     private static View withText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
     /** On the login screen that shows: types the account, agrees to the terms and logs in. */
     public void logInHere(String phone, String pwd) throws Exception {
@@ -1254,9 +1222,8 @@ public final class AppDriver {
     }
 
     /** The session token of a registered account. */
-    public String token(String phone, String pwd) throws Exception {
-        return call(null, "POST", "client/account/loginByPwd", "{\"phone\":\"" + phone + "\",\"pwd\":\"" + pwd + "\"}")
-                .getAsJsonObject().get("token").getAsString();
+    public String token(String phone, String pwd) {
+        return api().loginByPwd(new LoginPwdRequest(phone, pwd)).blockingFirst().getData().getToken();
     }
 
     /** Taps the row (the nearest view that takes taps) around the text shown in this view tree. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -248,7 +247,7 @@ public class CourseTest {
 
     /** The shown text view with this text on the top screen, or null. */
     private View shown(String text) {
-        return find(app.top().getWindow().getDecorView(), v -> v instanceof TextView && v.getParent() != null
+        return AppDriver.find(app.top().getWindow().getDecorView(), v -> v instanceof TextView && v.getParent() != null
                 && text.equals(((TextView) v).getText().toString()));
     }
 
@@ -260,42 +259,24 @@ public class CourseTest {
     /** The empty view of the course list page on screen, shown in place of the list. */
     private View shownEmpty() {
         AppDriver.turnPages(app.top().getWindow().getDecorView());
-        return find(app.top().getWindow().getDecorView(), v -> v.getId() == R.id.empty
+        return AppDriver.find(app.top().getWindow().getDecorView(), v -> v.getId() == R.id.empty
                 && ((View) v.getParent()).getGlobalVisibleRect(new android.graphics.Rect())
                 && ((View) v.getParent()).findViewById(R.id.swipe_refresh).getVisibility() == View.GONE);
     }
 
     /** A type tab of the Study tab (the type names are drawn, not text views). */
     private View typeTab(int index) {
-        View tabs = find(app.top().getWindow().getDecorView(), v -> v.getId() == R.id.tablayout);
+        View tabs = AppDriver.find(app.top().getWindow().getDecorView(), v -> v.getId() == R.id.tablayout);
         java.util.List<View> titles = new java.util.ArrayList<>();
-        find(tabs, v -> v instanceof ClipPagerTitleView && titles.add(v) && false);
+        AppDriver.find(tabs, v -> v instanceof ClipPagerTitleView && titles.add(v) && false);
         return titles.get(index);
     }
 
     /** The banner page that shows this course (the banner pages are items of the banner's own list). */
     private View banner(String title) {
-        View name = find(app.top().findViewById(R.id.banner), v -> v.getId() == R.id.tv_banner_des
+        View name = AppDriver.find(app.top().findViewById(R.id.banner), v -> v.getId() == R.id.tv_banner_des
                 && title.equals(((TextView) v).getText().toString()));
-        while (!(name.getParent() instanceof RecyclerView)) {
-            name = (View) name.getParent();
-        }
-        return name;
+        return AppDriver.row(name);
     }
 
-    private static View find(View view, java.util.function.Predicate<View> match) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

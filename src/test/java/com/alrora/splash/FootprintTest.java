@@ -48,8 +48,6 @@ public class FootprintTest {
     @After
     public void stop() {
         app.stop();
-        System.clearProperty("splash.places");
-        System.clearProperty("splash.location");
     }
 
     /** The works whose footprints a marker of the map gathers (none for the search marker). */

@@ -68,7 +68,6 @@ public class HomeFeedTest {
     @After
     public void stop() {
         app.stop();
-        System.clearProperty("splash.location");
     }
 
     /** The home pager's page with this title, tapped (null: the page it shows). */

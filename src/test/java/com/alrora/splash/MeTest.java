@@ -112,15 +112,15 @@ public class MeTest {
     public void myPostsCollectionsLikesAndTheLikesReceived() throws Exception {
         app.enterApp();
         long[] works = new long[2];
-        app.actAs(ME, PWD, () -> works[0] = app.publishedWork("我的晨光"));
-        app.actAs(OTHER, PWD, () -> {
+        app.as(ME, PWD, () -> works[0] = app.publishedWork("我的晨光"));
+        app.as(OTHER, PWD, () -> {
             works[1] = app.publishedWork("他的街景");
             app.api().studyPraise(new StudyLikeRequest("", works[0], 1)).blockingFirst();
             for (String text : new String[]{"光影真好", "构图很妙"}) {
                 app.api().addStudyComment(map("type", 1, "dataId", works[0], "messageContent", text)).blockingFirst();
             }
         });
-        app.actAs(ME, PWD, () -> {
+        app.as(ME, PWD, () -> {
             app.api().collection(map("dataId", works[1], "type", 1)).blockingFirst();
             app.api().studyPraise(new StudyLikeRequest("", works[1], 1)).blockingFirst();
         });
@@ -198,7 +198,7 @@ public class MeTest {
     public void messagesOfOtherUsersActionsAndTheirUnreadCounts() throws Exception {
         app.enterApp();
         long[] ids = new long[2];
-        app.actAs(ME, PWD, () -> {
+        app.as(ME, PWD, () -> {
             ids[0] = app.publishedWork("我的晨光");
             ids[1] = Long.parseLong(app.api().userInfo().blockingFirst().getData().getUserId());
             AuthRequest company = new AuthRequest();
@@ -208,10 +208,10 @@ public class MeTest {
             app.api().applyAuth(company).blockingFirst();
         });
         app.server.approvePending(); // a notice: the verification passed
-        app.actAs(ME, PWD, () -> app.api().uploadProduct(map("name", "海边约拍", "typeId", "1", "price", 99,
+        app.as(ME, PWD, () -> app.api().uploadProduct(map("name", "海边约拍", "typeId", "1", "price", 99,
                 "imgs", List.of(app.server.uploadHost() + "/files/p.png"))).blockingFirst());
         app.server.approvePending(); // a notice: the product passed
-        app.actAs(OTHER, PWD, () -> {
+        app.as(OTHER, PWD, () -> {
             app.api().addAttention(map("userId", ids[1], "isAddAttention", true)).blockingFirst();
             app.api().studyPraise(new StudyLikeRequest("", ids[0], 1)).blockingFirst();
             app.api().addStudyComment(map("type", 1, "dataId", ids[0], "messageContent", "光影真好")).blockingFirst();

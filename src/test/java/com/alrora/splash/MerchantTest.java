@@ -57,8 +57,6 @@ public class MerchantTest {
     @After
     public void stop() {
         app.stop();
-        System.clearProperty("splash.location");
-        System.clearProperty("splash.places");
     }
 
     /** A picture in the device's storage, as the picker would offer it. */
@@ -70,19 +68,7 @@ public class MerchantTest {
 
     /** The first shown view with this id under this one (tabs hidden behind keep views of the same id). */
     private static View shown(View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((android.view.ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppDriver.find(view, v -> v.getId() == id);
     }
 
     /** From the main screen: the Me tab's 管理中心 and its 商品管理, showing this product. */
@@ -165,11 +151,7 @@ public class MerchantTest {
         // the list, not the banner above it, which shows products too
         app.waitUntil("the product in the list", () -> shown(app.top().getWindow().getDecorView(), R.id.recyclerview) != null
                 && AppDriver.find(shown(app.top().getWindow().getDecorView(), R.id.recyclerview), name) != null);
-        View row = AppDriver.find(shown(app.top().getWindow().getDecorView(), R.id.recyclerview), name);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        app.tap(row);
+        app.tap(AppDriver.row(AppDriver.find(shown(app.top().getWindow().getDecorView(), R.id.recyclerview), name)));
         app.waitUntil("its detail", () -> app.top() instanceof ProductDetailActivity && app.view(shown) != null);
     }
 
@@ -379,11 +361,7 @@ public class MerchantTest {
         app.tap(AppDriver.find(row, "查看用户评价"));
         app.waitUntil("its review", () -> app.top() instanceof ProductCommentListActivity && app.view(reviews[0]) != null);
         assertNull(app.view(reviews[1]));
-        View review = app.view(reviews[0]);
-        while (!(review.getParent() instanceof RecyclerView)) {
-            review = (View) review.getParent();
-        }
-        app.tap(review);
+        app.tap(AppDriver.row(app.view(reviews[0])));
         app.waitUntil("the reply screen", () -> app.top() instanceof ReplyCommentActivity);
         app.click(R.id.tv_reply); // nothing written
         app.waitToast("回复内容不能为空");

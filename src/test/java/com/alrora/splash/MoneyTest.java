@@ -45,7 +45,6 @@ public class MoneyTest {
 
     @After
     public void stop() {
-        System.clearProperty(UMShareAPI.IDENTITY_PROPERTY);
         app.stop();
     }
 

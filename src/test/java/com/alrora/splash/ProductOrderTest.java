@@ -51,8 +51,6 @@ public class ProductOrderTest {
     @After
     public void stop() {
         app.stop();
-        System.clearProperty("splash.location");
-        System.clearProperty("splash.places");
     }
 
     /** From the main screen: the Me tab's 我的订单, its list shown. */
@@ -96,41 +94,6 @@ public class ProductOrderTest {
         return null;
     }
 
-    /** The view showing this text in a shown list with this id (not in the banner, whose pages turn by themselves). */
-    private static View inList(View view, int listId, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == listId) {
-            return AppDriver.find(view, text);
-        }
-        if (view instanceof RecyclerView) {
-            return null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = inList(((ViewGroup) view).getChildAt(i), listId, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private View product(String name) {
-        return inList(app.top().getWindow().getDecorView(), R.id.recyclerview, name);
-    }
-
-    /** The row of the list showing this text. */
-    private static View row(View text) {
-        View row = text;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
-
     /** A picture in the device's storage, as the picker would offer it. */
     private static File photo(String name) throws Exception {
         File file = new File(Files.createTempDirectory("photos").toFile(), name);
@@ -166,7 +129,7 @@ public class ProductOrderTest {
         String author = app.asUser("13900000002", "secret12", api -> AppDriver.ok(api.userInfo().blockingFirst()).getNickName());
         app.enterApp();
         app.tab(2);
-        app.waitUntil("the products of 约拍", () -> product("外滩婚纱照") != null && product("京城街拍") != null);
+        app.waitUntil("the products of 约拍", () -> app.product("外滩婚纱照") != null && app.product("京城街拍") != null);
         assertNotNull(app.view("摄影培训"));
         View banner = app.top().findViewById(R.id.banner);
         assertTrue(app.screen(), AppDriver.find(banner, "外滩婚纱照") != null || AppDriver.find(banner, "京城街拍") != null);
@@ -175,11 +138,11 @@ public class ProductOrderTest {
         app.waitUntil("the city picker", () -> app.dialog() != null);
         app.click("上海市");
         app.click("确定");
-        app.waitUntil("only Shanghai's products", () -> product("京城街拍") == null);
-        assertNotNull(product("外滩婚纱照"));
+        app.waitUntil("only Shanghai's products", () -> app.product("京城街拍") == null);
+        assertNotNull(app.product("外滩婚纱照"));
         assertEquals("上海市", text(R.id.tv_city));
 
-        app.tap(row(product("外滩婚纱照")));
+        app.tap(AppDriver.row(app.product("外滩婚纱照")));
         app.waitUntil("the product's detail", () -> app.top() instanceof ProductDetailActivity && app.view("¥1999.00元") != null);
         assertNotNull(app.view("上海市出发"));
         assertNotNull(app.view("用户评价(0)条"));
@@ -202,8 +165,8 @@ public class ProductOrderTest {
         app.enterApp();
         app.logIn(BUYER, PWD);
         app.tab(2);
-        app.waitUntil("the product", () -> product("外滩婚纱照") != null);
-        app.tap(row(product("外滩婚纱照")));
+        app.waitUntil("the product", () -> app.product("外滩婚纱照") != null);
+        app.tap(AppDriver.row(app.product("外滩婚纱照")));
         app.waitUntil("the detail", () -> app.top() instanceof ProductDetailActivity && app.view("余5人") != null);
 
         app.tap(app.top().findViewById(R.id.tv_buy)); // no date chosen yet
@@ -340,13 +303,13 @@ public class ProductOrderTest {
 
         app.back();
         app.tab(2);
-        app.waitUntil("the product", () -> product("外滩婚纱照") != null);
-        app.tap(row(product("外滩婚纱照")));
+        app.waitUntil("the product", () -> app.product("外滩婚纱照") != null);
+        app.tap(AppDriver.row(app.product("外滩婚纱照")));
         app.waitUntil("its reviews", () -> app.top() instanceof ProductDetailActivity && app.view("用户评价(1)条") != null);
         assertNotNull(app.view("拍得很美，摄影师很耐心"));
         app.tap(app.top().findViewById(R.id.rl_comment));
         app.waitUntil("the review list", () -> app.top() instanceof ProductCommentListActivity && app.view("拍得很美，摄影师很耐心") != null);
-        View review = row(app.view("拍得很美，摄影师很耐心"));
+        View review = AppDriver.row(app.view("拍得很美，摄影师很耐心"));
         assertEquals(4f, ((RatingBar) review.findViewById(R.id.rb_score)).getRating(), 0.01);
         assertEquals(1, ((RecyclerView) review.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }

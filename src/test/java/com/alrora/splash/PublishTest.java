@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.hardware.Camera;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,16 +76,7 @@ public class PublishTest {
     }
 
     private static View shown(View view, Predicate<View> test) {
-        if (test.test(view) && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), test);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppDriver.find(view, v -> test.test(v) && v.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
@@ -166,7 +156,7 @@ public class PublishTest {
     @Test
     public void takeTheSameShotFromAWork() throws Exception {
         app.enterApp(); // the work comes after the feed's first load (which can't yet show works)
-        app.uploadCourseFile("断桥.jpg", Files.readAllBytes(app.photoTakenAt(tmp.newFile("bridge.jpg"), 30.2587, 120.1514).toPath()));
+        app.upload("断桥.jpg", Files.readAllBytes(app.photoTakenAt(tmp.newFile("bridge.jpg"), 30.2587, 120.1514).toPath()));
         app.publishWork(AUTHOR, PWD, "断桥", 30.2587, 120.1514);
         app.server.approvePending();
         Camera.CameraInfo back = new Camera.CameraInfo(); // the device's camera

@@ -58,26 +58,8 @@ public class ReactionsTest {
     /** From the main screen: the NearBy tab's product 西湖约拍, opened from its row in the list. */
     private void openProduct() throws Exception {
         app.tab(2);
-        View[] row = new View[1];
-        app.waitUntil("the product", () -> (row[0] = productRow(app.top().getWindow().getDecorView())) != null);
-        app.tap(row[0]);
-    }
-
-    private static View productRow(View view) {
-        if (view instanceof RecyclerView && view.getId() == R.id.recyclerview && view.isShown()) {
-            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
-                if (AppDriver.find(((RecyclerView) view).getChildAt(i), "西湖约拍") != null) {
-                    return ((RecyclerView) view).getChildAt(i);
-                }
-            }
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View row = productRow(((android.view.ViewGroup) view).getChildAt(i));
-            if (row != null) {
-                return row;
-            }
-        }
-        return null;
+        app.waitUntil("the product", () -> app.product("西湖约拍") != null);
+        app.tap(AppDriver.row(app.product("西湖约拍")));
     }
 
     /** A count of the course's row (it is bound anew on a change): its text, and "checked" when it is. */

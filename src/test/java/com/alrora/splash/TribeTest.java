@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrora.splash.app.Constants;
 import com.alrora.splash.modle.bean.request.AuthRequest;
@@ -85,26 +83,13 @@ public class TribeTest {
 
     /** The shown view under root whose text is this, or null. */
     private static View shown(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shown(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppDriver.find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** Taps the row of a list under root that shows this text. */
     private void tapRow(View root, String text) throws Exception {
         app.waitUntil("a row showing " + text, () -> shown(root, text) != null);
-        View row = shown(root, text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        app.tap(row);
+        app.tap(AppDriver.row(shown(root, text)));
     }
 
     /** The view of the fragment of this type on the screen on top. */
