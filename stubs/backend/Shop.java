@@ -93,9 +93,11 @@ final class Shop {
                     && (province == null || province.isEmpty() || province.equals(p.get("province")))
                     && BackendServer.contains(p.get("name"), k));
             long strategy = r.num("orderStrategy", 0);
-            Comparator<Map<String, Object>> by = strategy == 1 ? Comparator.comparingLong(p -> sold(s, (Long) p.get("id")))
-                    : strategy == 2 ? Comparator.comparingDouble(p -> dbl(p.get("price"))) : null;
-            if (by != null) all.sort(r.num("orderFlag", 0) == 1 ? by.reversed() : by);
+            // the app's orderStrategy: 1 综合 (as stored), 2 销量, 3 最新, 4 价格; orderFlag 1 ascending, 2 descending
+            Comparator<Map<String, Object>> by = strategy == 2 ? Comparator.comparingLong(p -> sold(s, (Long) p.get("id")))
+                    : strategy == 3 ? Comparator.comparingLong(p -> lng(p.get("id")))
+                    : strategy == 4 ? Comparator.comparingDouble(p -> dbl(p.get("price"))) : null;
+            if (by != null) all.sort(r.num("orderFlag", 0) == 2 ? by.reversed() : by);
             long viewer = r.viewer();
             return page(all.stream().map(p -> product(s, p, viewer)).collect(Collectors.toList()), r);
         });
@@ -198,7 +200,11 @@ final class Shop {
         s.on("GET client/business/order", r -> orders(s, r, "sellerId"));
         s.on("POST client/buyer/order/cancel", r -> {
             Map<String, Object> o = buyerOrder(s, r);
-            if (lng(o.get("status")) != 1) throw bad("订单已支付，请申请退款");
+            long st = lng(o.get("status"));
+            // a paid order still awaiting the merchant (2) is cancelled too: its place is freed and
+            // its money goes back to the buyer (a cancelled order no longer counts as spent)
+            if (st != 1 && st != 2) throw bad("订单已支付，请申请退款");
+            if (st == 2) release(s, o);
             return move(s, o, 0, "买家取消了订单");
         });
         s.on("POST client/business/order/close", r -> {

@@ -312,6 +312,11 @@ public class MeTest {
         openFromMe(R.id.rl_feedback, FeedbackActivity.class);
         app.click(R.id.tv_submit);
         app.waitToast("请输入反馈的内容");
+        app.type(R.id.et_content, "视频偶尔卡顿");
+        app.click(R.id.tv_submit); // text only
+        app.waitUntil("back on the main screen", () -> app.top() instanceof MainActivity);
+        assertEquals("[]", String.valueOf(app.server.feedback().get(0).get("imgs")));
+        openFromMe(R.id.rl_feedback, FeedbackActivity.class);
         app.type(R.id.et_content, "首页偶尔加载慢");
         View add = ((androidx.recyclerview.widget.RecyclerView) app.top().findViewById(R.id.recycler_view)).getChildAt(0);
         add.performClick();
@@ -320,7 +325,7 @@ public class MeTest {
         app.waitUntil("back on the main screen", () -> app.top() instanceof MainActivity);
         assertEquals("提交成功", AppDriver.toast());
         List<Map<String, Object>> inbox = app.server.feedback();
-        assertEquals(1, inbox.size());
+        assertEquals(2, inbox.size());
         assertEquals("首页偶尔加载慢", inbox.get(0).get("content"));
         assertTrue(String.valueOf(inbox.get(0).get("imgs")).contains("client/feedback/picture/"));
     }

@@ -118,6 +118,16 @@ public class ProductOrderTest {
         return order;
     }
 
+    /** Whether NearBy's list shows the first product above the second. */
+    private boolean above(String first, String second) {
+        View a = app.product(first), b = app.product(second);
+        if (a == null || b == null) {
+            return false;
+        }
+        RecyclerView list = (RecyclerView) AppDriver.row(a).getParent();
+        return list.getChildAdapterPosition(AppDriver.row(a)) < list.getChildAdapterPosition(AppDriver.row(b));
+    }
+
     private String text(int id) {
         return ((TextView) outsideLists(app.top().getWindow().getDecorView(), id)).getText().toString();
     }
@@ -133,6 +143,9 @@ public class ProductOrderTest {
         assertNotNull(app.view("摄影培训"));
         View banner = app.top().findViewById(R.id.banner);
         assertTrue(app.screen(), AppDriver.find(banner, "外滩婚纱照") != null || AppDriver.find(banner, "京城街拍") != null);
+        assertTrue(above("外滩婚纱照", "京城街拍")); // newest first
+        app.tap(outsideLists(app.top().getWindow().getDecorView(), R.id.rb_price_asc));
+        app.waitUntil("the cheapest first", () -> above("京城街拍", "外滩婚纱照"));
 
         app.tap(outsideLists(app.top().getWindow().getDecorView(), R.id.tv_city));
         app.waitUntil("the city picker", () -> app.dialog() != null);
@@ -203,6 +216,7 @@ public class ProductOrderTest {
             System.clearProperty("splash.payWindow");
         }
         app.order(BUYER, PWD, product);
+        app.server.payNotify(app.order(BUYER, PWD, product).getOutTradeNo());
         Order paid = app.order(BUYER, PWD, product);
         app.server.payNotify(paid.getOutTradeNo());
         Order served = app.order(BUYER, PWD, product);
@@ -217,7 +231,7 @@ public class ProductOrderTest {
         app.enterApp();
         app.logIn(BUYER, PWD);
         RecyclerView list = myOrders("订单超时");
-        assertEquals(4, ((MyOrderListAdapter) list.getAdapter()).getData().size());
+        assertEquals(5, ((MyOrderListAdapter) list.getAdapter()).getData().size());
         assertNotNull(order("待支付"));
         assertNotNull(order("等待买家确认完成服务"));
 
@@ -227,16 +241,18 @@ public class ProductOrderTest {
         assertEquals("买家已付款", text(R.id.tv_order_state));
         app.back();
 
-        onRow("买家已付款", R.id.tv_action3); // 取消订单 on a paid order: it has to be refunded instead
+        onRow("买家已付款", R.id.tv_action3); // 取消订单 on a paid order still awaiting the merchant
         app.click("确定");
+        app.waitUntil("the paid order cancelled", () -> app.view("买家已取消订单") != null);
         onRow("待支付", R.id.tv_action3);
         app.click("确定");
-        app.waitUntil("the unpaid order cancelled", () -> app.view("买家已取消订单") != null);
+        app.waitUntil("the unpaid order cancelled", () -> app.view("待支付") == null);
+        assertNull(order("待支付"));
         assertNotNull(order("买家已付款"));
 
         onRow("订单超时", R.id.tv_action1);
         app.click("确定");
-        app.waitUntil("the timed-out order deleted", () -> ((MyOrderListAdapter) list.getAdapter()).getData().size() == 3);
+        app.waitUntil("the timed-out order deleted", () -> ((MyOrderListAdapter) list.getAdapter()).getData().size() == 4);
         assertNull(order("订单超时"));
 
         onRow("买家已付款", R.id.tv_action2);
@@ -263,6 +279,8 @@ public class ProductOrderTest {
         myOrders("买家已付款");
         onRow("买家已付款", R.id.product_rl);
         app.waitUntil("the order's detail", () -> app.top() instanceof OrderDetailActivity && app.view("买家已付款") != null);
+        assertNull(outsideLists(app.top().getWindow().getDecorView(), R.id.tv_action1)); // nothing to run there
+        assertEquals("申请退款", text(R.id.tv_action2));
         app.tap(app.top().findViewById(R.id.tv_action2));
         app.waitUntil("the refund form", () -> app.top() instanceof RefundApplyActivity);
 
@@ -273,7 +291,10 @@ public class ProductOrderTest {
         app.tap(app.top().findViewById(R.id.tv_next));
         app.waitUntil("the order refunding", () -> app.top() instanceof OrderDetailActivity && app.view("退款中") != null);
         // the amount goes into the refund row, which this screen hid while the order was paid
-        assertEquals("¥1999.00元", ((TextView) app.top().findViewById(R.id.refund_price)).getText().toString());
+        assertEquals("¥1999.00元", text(R.id.refund_price));
+        assertNull(outsideLists(app.top().getWindow().getDecorView(), R.id.tv_action2)); // no second refund
+        app.back();
+        app.waitUntil("my orders reloaded", () -> app.top() instanceof MyOrderActivity && app.view("退款中") != null);
         com.alrora.splash.modle.bean.RefundApply refund = AppDriver.ok(
                 app.api().getOrderDetailBusiness(Map.of("id", paid.getId())).blockingFirst()).getRefundApply();
         assertEquals("摄影师临时有事，改期不便", refund.getRefundReason());
@@ -285,15 +306,22 @@ public class ProductOrderTest {
         String product = app.businessWithProduct("13900000002", "外滩婚纱照", "上海市", "上海市", 1999, DATE);
         app.register(BUYER, PWD);
         finishedOrder(product);
+        finishedOrder(product);
         File photo = photo("wedding.jpg");
         app.enterApp();
         app.logIn(BUYER, PWD);
         myOrders("服务已完成");
-        onRow("服务已完成", R.id.tv_action2);
+        app.click("评价");
         app.waitUntil("the review form", () -> app.top() instanceof EvaluateActivity);
 
         app.tap(app.top().findViewById(R.id.tv_next)); // nothing written yet
         app.waitUntil("the hint", () -> "请输入评价内容".equals(AppDriver.toast()));
+        ((RatingBar) app.top().findViewById(R.id.rb_score)).setRating(5);
+        ((TextView) app.top().findViewById(R.id.et_comment)).setText("准时到场"); // text only
+        app.tap(app.top().findViewById(R.id.tv_next));
+        app.waitUntil("back on my orders", () -> app.top() instanceof MyOrderActivity && "评价成功".equals(AppDriver.toast()));
+        app.click("评价");
+        app.waitUntil("the review form", () -> app.top() instanceof EvaluateActivity);
         ((RatingBar) app.top().findViewById(R.id.rb_score)).setRating(4);
         ((TextView) app.top().findViewById(R.id.et_comment)).setText("拍得很美，摄影师很耐心");
         addPhoto(photo);
@@ -305,13 +333,14 @@ public class ProductOrderTest {
         app.tab(2);
         app.waitUntil("the product", () -> app.product("外滩婚纱照") != null);
         app.tap(AppDriver.row(app.product("外滩婚纱照")));
-        app.waitUntil("its reviews", () -> app.top() instanceof ProductDetailActivity && app.view("用户评价(1)条") != null);
+        app.waitUntil("its reviews", () -> app.top() instanceof ProductDetailActivity && app.view("用户评价(2)条") != null);
         assertNotNull(app.view("拍得很美，摄影师很耐心"));
         app.tap(app.top().findViewById(R.id.rl_comment));
         app.waitUntil("the review list", () -> app.top() instanceof ProductCommentListActivity && app.view("拍得很美，摄影师很耐心") != null);
         View review = AppDriver.row(app.view("拍得很美，摄影师很耐心"));
         assertEquals(4f, ((RatingBar) review.findViewById(R.id.rb_score)).getRating(), 0.01);
         assertEquals(1, ((RecyclerView) review.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertNotNull(app.screen(), app.view("准时到场"));
     }
 
     @Test
@@ -319,11 +348,18 @@ public class ProductOrderTest {
         String product = app.businessWithProduct("13900000002", "外滩婚纱照", "上海市", "上海市", 1999, DATE);
         app.register(BUYER, PWD);
         finishedOrder(product);
+        finishedOrder(product);
         File photo = photo("proof.jpg");
         app.enterApp();
         app.logIn(BUYER, PWD);
         myOrders("服务已完成");
-        onRow("服务已完成", R.id.tv_action3);
+        app.click("投诉");
+        app.waitUntil("the complaint form", () -> app.top() instanceof ComplaintActivity);
+        ((TextView) app.top().findViewById(R.id.et_comment)).setText("迟到半小时"); // text only
+        ((TextView) app.top().findViewById(R.id.et_contact_phone)).setText(BUYER);
+        app.tap(app.top().findViewById(R.id.tv_next));
+        app.waitUntil("back on my orders", () -> app.top() instanceof MyOrderActivity && app.view("查看投诉") != null);
+        app.click("投诉");
         app.waitUntil("the complaint form", () -> app.top() instanceof ComplaintActivity);
 
         ((TextView) app.top().findViewById(R.id.et_comment)).setText("拍摄迟到两小时");
@@ -334,6 +370,6 @@ public class ProductOrderTest {
         addPhoto(photo);
         app.tap(app.top().findViewById(R.id.tv_next));
         app.waitUntil("back on my orders", () -> app.top() instanceof MyOrderActivity && "投诉成功".equals(AppDriver.toast()));
-        assertNotNull(app.view("查看投诉"));
+        assertNull(app.view("投诉"));
     }
 }

@@ -81,8 +81,8 @@ class OrderDetailActivity : BaseActivity() {
 
     private fun refreshUI(order: Order?) {
         order?.let {
-            // Branches mostly set sections to GONE; only limit_time and check_in are made VISIBLE,
-            // so a refetch does not bring back a section an earlier pass hid.
+            // Branches mostly set sections to GONE; only limit_time, check_in and refund are made
+            // VISIBLE, so a refetch does not bring back another section an earlier pass hid.
             when (order.status) {
                 -1 -> {
                     //订单状态
@@ -165,6 +165,8 @@ class OrderDetailActivity : BaseActivity() {
                 7->{
                     //订单状态icon
                     this.findViewById<ImageView>(R.id.order_status_iv).setImageResource(R.drawable.ic_order_status07)
+                    //退款信息
+                    this.findViewById<LinearLayout>(R.id.refund).visibility = View.VISIBLE
                 }
                 8 ->{
                     //订单状态icon
@@ -253,6 +255,18 @@ class OrderDetailActivity : BaseActivity() {
                     .into(findViewById<ImageView>(R.id.iv_product))
             }
             val refundApply = order.refundApply
+            // Each button shows the word of what its handler runs for this status and is hidden
+            // where its handler does nothing.
+            findViewById<TextView>(R.id.tv_action1).visibility =
+                if (refundApply == null && (order.status == 4 || order.status == 6 && order.evaluationCount == 0)) View.VISIBLE else View.GONE
+            val action2 = when (order.status) {
+                1 -> "去支付"
+                2 -> if (refundApply == null) "申请退款" else null
+                6 -> if (order.evaluationCount == 0) "评价" else null
+                else -> null
+            }
+            findViewById<TextView>(R.id.tv_action2).text = action2
+            findViewById<TextView>(R.id.tv_action2).visibility = if (action2 == null) View.GONE else View.VISIBLE
             findViewById<TextView>(R.id.tv_action1).setOnClickListener { action1Click(order) }
             findViewById<TextView>(R.id.tv_action2).setOnClickListener { action2Click(order) }
             //产品图片1

@@ -264,14 +264,15 @@ class ComplaintActivity : BaseActivity() {
                 }
                 showDialog("图片上传中...", false)
                 // zip waits for every per-picture source and combines their items in adapter
-                // order. It then hands the list of paths to the complaint request as "imgs".
+                // order. It then hands the list of paths (empty with no picture) to the complaint
+                // request as "imgs".
                 Observable.zip(uploadList) { results ->
                     val imgList = mutableListOf<String>()
                     results.forEach {
                         imgList.add((it as LocalMedia).path)
                     }
                     imgList
-                }.compose(bindToLifecycle()).subscribeOn(Schedulers.io())
+                }.defaultIfEmpty(mutableListOf()).compose(bindToLifecycle()).subscribeOn(Schedulers.io())
                     .subscribe({
                         dismissDialog()
                         val params = HashMap<String, Any>()

@@ -292,8 +292,7 @@ class EvaluateActivity : BaseActivity() {
                     picObservableList.add(observable)
                 }
                 // zip waits for every upload and keeps the adapter's order, so the URL list lines
-                // up with the grid. With no pictures it emits nothing and just completes, so the
-                // review request is not sent.
+                // up with the grid. With no pictures it emits nothing, so an empty list is sent.
                 showDialog("图片上传中...", false)
                 //上传
                 Observable.zip(
@@ -306,6 +305,7 @@ class EvaluateActivity : BaseActivity() {
                     }
                     urls
                 }
+                    .defaultIfEmpty(ArrayList())
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .subscribe({ strings ->

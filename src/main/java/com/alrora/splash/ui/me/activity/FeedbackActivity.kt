@@ -170,10 +170,10 @@ class FeedbackActivity : BaseActivity() {
         }
 
         // zip waits until every upload observable has emitted once; the zipped values are ignored,
-        // so this only signals that all uploads have finished.
+        // so this only signals that all uploads have finished (at once with no picture).
         Observable.zip(observableList, Function<Array<Any>, Boolean> {
             true
-        }).flatMap(Function<Boolean, Observable<ResultX<Any>>> {
+        }).defaultIfEmpty(true).flatMap(Function<Boolean, Observable<ResultX<Any>>> {
             val requestMap = HashMap<String, Any>().apply {
                 put("content", findViewById<EditText>(R.id.et_content).text.toString())
                 val arrayList = mutableListOf<String?>()

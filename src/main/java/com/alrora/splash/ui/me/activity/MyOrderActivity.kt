@@ -223,8 +223,9 @@ class MyOrderActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every return to this screen as well as on first start. It requests whatever page
-        // is currently stored; page is not reset here.
+        // Runs on every return to this screen as well as on first start. It reloads from page 1,
+        // so statuses changed on screens opened from here show when the user comes back.
+        page = 1
         refreshData()
     }
 
