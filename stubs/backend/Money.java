@@ -63,7 +63,7 @@ final class Money {
             v.put("consumption", spent(s, id));
             v.put("productIncome", profit(s, id, 4));
             v.put("studyIncome", profit(s, id, 3));
-            v.put("tribeIncome", profit(s, id, 1) + profit(s, id, 2));
+            v.put("tribeIncome", cents(profit(s, id, 1) + profit(s, id, 2)));
             v.put("income", profit(s, id, 0));
             return v;
         });
@@ -72,7 +72,7 @@ final class Money {
             List<Map<String, Object>> logs = s.rows("profit", p -> lng(p.get("profitableUserId")) == me
                     && (nature == 0 || lng(p.get("profitNature")) == nature) && inRange(r, p)
                     && BackendServer.contains(p.get("productName"), r.str("keyword")));
-            double total = logs.stream().mapToDouble(p -> dbl(p.get("profitAmount"))).sum();
+            double total = cents(logs.stream().mapToDouble(p -> dbl(p.get("profitAmount"))).sum());
             return map("totalAmount", total, "pageData", page(logs, r));
         });
         // My tribe's earnings: commission on level-one (type 1) and level-two (type 2) friends' orders.
@@ -93,31 +93,32 @@ final class Money {
                         "earning", p.get("profitAmount")));
                 total += dbl(p.get("profitAmount"));
             }
-            return map("total", records.size(), "totalAmount", total, "records", records);
+            return map("total", records.size(), "totalAmount", cents(total), "records", records);
         });
         s.on("POST client/wallet/withdrawal", r -> {
             Map<String, Object> me = r.me();
-            double amount = r.dbl("amount", 0);
+            double amount = cents(r.dbl("amount", 0));
             if (amount <= 0) throw bad("请输入提现金额");
             if (amount > dbl(me.get("balance"))) throw bad("可提现余额不足");
             long type = r.num("type", 1);
             Map<String, Object> card = null;
             if (type == 1) card = card(s, r, r.id("userBankcardId"));
-            else if (me.get("alipayUserId") == null) throw bad("请先绑定支付宝");
-            me.put("balance", dbl(me.get("balance")) - amount);
-            me.put("frozenMoney", dbl(me.get("frozenMoney")) + amount);
+            else if (type == 3 && me.get("wechatUnionId") == null && me.get("wechatOpenId") == null) throw bad("请先绑定微信");
+            else if (type != 3 && me.get("alipayUserId") == null) throw bad("请先绑定支付宝");
+            me.put("balance", cents(dbl(me.get("balance")) - amount));
+            me.put("frozenMoney", cents(dbl(me.get("frozenMoney")) + amount));
             s.insert("withdrawal", map("userId", me.get("id"), "amount", amount, "type", type, "status", 0,
-                    "statusDesc", "审核中", "bankName", card == null ? "支付宝" : card.get("bankName"),
-                    "bankCard", card == null ? str(me.get("alipayNickName")) : card.get("codingBankCard"),
+                    "statusDesc", "审核中", "bankName", card == null ? (type == 3 ? "微信" : "支付宝") : card.get("bankName"),
+                    "bankCard", card == null ? str(me.get(type == 3 ? "wechatName" : "alipayNickName")) : card.get("codingBankCard"),
                     "userBankcardId", card == null ? 0 : card.get("id"), "createDate", BackendServer.today()));
             return null;
         });
         s.on("GET client/wallet/withdrawalLog", r -> {
             long me = r.meId(), status = r.num("status", -1), type = r.num("type", 0);
             List<Map<String, Object>> logs = s.rows("withdrawal", w -> lng(w.get("userId")) == me
-                    && (status < 0 || lng(w.get("status")) == status) && (type == 0 || lng(w.get("type")) == type)
+                    && (status <= 0 || lng(w.get("status")) == status) && (type == 0 || lng(w.get("type")) == type)
                     && inRange(r, w));
-            double total = logs.stream().mapToDouble(w -> dbl(w.get("amount"))).sum();
+            double total = cents(logs.stream().mapToDouble(w -> dbl(w.get("amount"))).sum());
             return map("totalWithdrawalAmount", total, "pageData", page(logs, r));
         });
 
@@ -268,7 +269,7 @@ final class Money {
                 if (lng(o.get("buyerId")) == user && st >= 2 && st <= 6) sum += dbl(o.get("tradeAmount"));
             }
         }
-        return sum;
+        return cents(sum);
     }
 
     /**
@@ -276,9 +277,14 @@ final class Money {
      * level-two friends' commission, 3 course and 4 product sales; 0 all.
      */
     static double profit(BackendServer s, long user, long nature) {
-        return s.table("profit").values().stream().filter(p -> lng(p.get("profitableUserId")) == user
+        return cents(s.table("profit").values().stream().filter(p -> lng(p.get("profitableUserId")) == user
                         && (nature == 0 || lng(p.get("profitNature")) == nature))
-                .mapToDouble(p -> dbl(p.get("profitAmount"))).sum();
+                .mapToDouble(p -> dbl(p.get("profitAmount"))).sum());
+    }
+
+    /** An amount rounded to cents. */
+    static double cents(double amount) {
+        return Math.round(amount * 100) / 100.0;
     }
 
     /** Pays out a settled order (category 2 course, 3 product): the seller's share and the buyer's inviters' commission. */
@@ -301,7 +307,7 @@ final class Money {
         Map<String, Object> u = s.users.get(user);
         if (u == null) return;
         double rounded = Math.round(amount * 100) / 100.0;
-        u.put("balance", dbl(u.get("balance")) + rounded);
+        u.put("balance", cents(dbl(u.get("balance")) + rounded));
         String day = BackendServer.today();
         s.insert("profit", map("profitableUserId", user, "profitSourceUserId", source, "profitNature", nature,
                 "orderCategory", category, "orderId", o.get("id"), "outTradeNo", o.get("outTradeNo"),

@@ -156,6 +156,7 @@ public class MoneyTest {
         waitRows(R.id.recyclerview, R.id.price_num_tv, List.of("+90.0"));
         app.click(R.id.rb_04);
         app.waitUntil("no product earnings", () -> app.top().findViewById(R.id.empty).isShown());
+        waitText(R.id.shouru_tv, "￥0.0");
         app.click(R.id.rb_credit);
         waitRows(R.id.recyclerview, R.id.type, List.of("好友消费分佣", "销售收入"));
 
@@ -183,6 +184,7 @@ public class MoneyTest {
         String me = courseSoldToAFriend();
         card(me, ICBC, 1);
         card(me, CCB, 2);
+        app.call(me, "POST", "client/user/wx", "{\"wechatOpenId\":\"o-wx-1\",\"wechatName\":\"微信一\"}");
         app.enterApp();
         app.logIn(ME, PWD);
         app.click(R.id.layout_wallet);
@@ -208,13 +210,21 @@ public class MoneyTest {
         app.waitUntil("back in the wallet", () -> app.top() instanceof WalletActivity);
         assertEquals("提现成功", AppDriver.toast());
         waitText(R.id.money_tv, "65.00");
+        app.click(R.id.tv_withdrawal); // to WeChat, bound before
+        app.waitUntil("the withdrawal", () -> app.top() instanceof WithdrawalActivity);
+        app.click(R.id.rb02);
+        app.type(R.id.et_amount, "20");
+        app.click(R.id.tv_exit);
+        app.waitUntil("back in the wallet", () -> app.top() instanceof WalletActivity);
+        assertEquals("提现成功", AppDriver.toast());
+        waitText(R.id.money_tv, "45.00");
 
         app.click(R.id.title_right);
         app.waitUntil("the withdrawal log", () -> app.top() instanceof WithdrawalRecordActivity);
-        waitRows(R.id.recyclerview, R.id.type, List.of("-¥30.0"));
-        assertEquals(List.of("提现到银行卡"), rows(R.id.recyclerview, R.id.title));
-        assertEquals(List.of("审核中"), rows(R.id.recyclerview, R.id.check));
-        waitText(R.id.money_tv, "￥30.0");
+        waitRows(R.id.recyclerview, R.id.type, List.of("-¥20.0", "-¥30.0"));
+        assertEquals("提现到银行卡", rows(R.id.recyclerview, R.id.title).get(1));
+        assertEquals(List.of("审核中", "审核中"), rows(R.id.recyclerview, R.id.check));
+        waitText(R.id.money_tv, "￥50.0");
     }
 
     @Test

@@ -278,7 +278,7 @@ public class ApplyTribeMechanismActivity extends DataBindingDaggerActivity<Activ
                     return;
                 }
                 if (viewBinding.msgCodeEt.getText().toString().equals("")) {
-                    ToastUtils.showShort("请输入手机号");
+                    ToastUtils.showShort("请输入验证码");
                     return;
                 }
                 if (viewBinding.locationEt.getText().toString().equals("")) {

@@ -238,6 +238,8 @@ public class ProfitAmountActivity extends DataBindingDaggerActivity<ActivityProf
                     @Override
                     public void onSuccess(ProfitRequestBean response) {
 
+                        // The answer's total is shown whether or not it has rows.
+                        viewBinding.shouruTv.setText("￥"+response.getTotalAmount());
                         // A null or empty page ends paging. The list is cleared only if this was
                         // page 1, so later empty pages keep the rows already shown.
                         if(response.getPageData().getRecords()==null||response.getPageData().getRecords().isEmpty()){
@@ -249,10 +251,6 @@ public class ProfitAmountActivity extends DataBindingDaggerActivity<ActivityProf
                             //没有更多云待加载
                             adapter.getLoadMoreModule().loadMoreEnd(false);
                         }else{
-                            // The total is updated only when rows come back. An empty result
-                            // leaves the previous total on screen.
-                            viewBinding.shouruTv.setText("￥"+response.getTotalAmount());
-
                             if (page == 1) {
                                 coursesList.clear();
                                 viewBinding.swipeRefresh.setRefreshing(false);
