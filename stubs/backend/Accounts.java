@@ -412,12 +412,12 @@ final class Accounts {
         List<Map<String, Object>> one = invited(s, who);
         List<Map<String, Object>> two = one.stream().flatMap(u -> invited(s, (Long) u.get("id")).stream())
                 .collect(Collectors.toList());
-        double c1 = one.stream().mapToDouble(u -> Money.spent(s, (Long) u.get("id"))).sum();
-        double c2 = two.stream().mapToDouble(u -> Money.spent(s, (Long) u.get("id"))).sum();
+        double c1 = Money.cents(one.stream().mapToDouble(u -> Money.spent(s, (Long) u.get("id"))).sum());
+        double c2 = Money.cents(two.stream().mapToDouble(u -> Money.spent(s, (Long) u.get("id"))).sum());
         double i1 = Money.profit(s, who, 1), i2 = Money.profit(s, who, 2);
         return map("userId", who, "leveloneFriendCount", one.size(), "leveltwoFriendCount", two.size(),
-                "leveloneConsumption", c1, "leveltwoConsumption", c2, "consumption", c1 + c2,
-                "leveloneIncome", i1, "leveltwoIncome", i2, "income", i1 + i2);
+                "leveloneConsumption", c1, "leveltwoConsumption", c2, "consumption", Money.cents(c1 + c2),
+                "leveloneIncome", i1, "leveltwoIncome", i2, "income", Money.cents(i1 + i2));
     }
 
     /** Stores a verification application (type 1 personal, 2 enterprise); it waits for review. */
@@ -473,5 +473,12 @@ final class Accounts {
                 if (lng(w.get("status")) == 1) w.put("status", 2);
             });
         }
+        s.table("withdrawal").values().forEach(w -> { // withdrawals: 0 under review, 1 paid out
+            if (lng(w.get("status")) != 0) return;
+            w.put("status", 1);
+            w.put("statusDesc", "已到账");
+            Map<String, Object> u = s.users.get(lng(w.get("userId")));
+            if (u != null) u.put("frozenMoney", Money.cents(BackendServer.dbl(u.get("frozenMoney")) - BackendServer.dbl(w.get("amount"))));
+        });
     }
 }

@@ -210,6 +210,7 @@ public class MoneyTest {
         app.waitUntil("back in the wallet", () -> app.top() instanceof WalletActivity);
         assertEquals("提现成功", AppDriver.toast());
         waitText(R.id.money_tv, "65.00");
+        app.server.approvePending(); // the platform pays it out
         app.click(R.id.tv_withdrawal); // to WeChat, bound before
         app.waitUntil("the withdrawal", () -> app.top() instanceof WithdrawalActivity);
         app.click(R.id.rb02);
@@ -223,7 +224,7 @@ public class MoneyTest {
         app.waitUntil("the withdrawal log", () -> app.top() instanceof WithdrawalRecordActivity);
         waitRows(R.id.recyclerview, R.id.type, List.of("-¥20.0", "-¥30.0"));
         assertEquals("提现到银行卡", rows(R.id.recyclerview, R.id.title).get(1));
-        assertEquals(List.of("审核中", "审核中"), rows(R.id.recyclerview, R.id.check));
+        assertEquals(List.of("审核中", "已到账"), rows(R.id.recyclerview, R.id.check));
         waitText(R.id.money_tv, "￥50.0");
     }
 
