@@ -227,6 +227,11 @@ final class Content {
                 Map<String, Object> v = (Map<String, Object>) o;
                 v.put("sort", sort++);
                 v.put("studyId", c.get("id"));
+                // no trial in the request: the platform's is the uploaded file, to 60 s (where the course screens stop one)
+                if (str(v.get("tryLookUrl")).isEmpty()) {
+                    v.put("tryLookUrl", v.get("fileUrl"));
+                    v.put("tryLookEndTime", "60");
+                }
                 v.put("userId", me);
                 v.put("id", s.nextId());
             }

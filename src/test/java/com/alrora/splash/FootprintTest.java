@@ -14,6 +14,7 @@ import com.alrora.splash.ui.footprint.FootListActivity;
 import com.alrora.splash.ui.footprint.bean.FootPrintBean;
 import com.alrora.splash.ui.home.search.SearchLocationActivity;
 import com.alrora.splash.ui.login.LoginPasswordActivity;
+import com.alrora.splash.ui.me.activity.SettingActivity;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -100,6 +101,24 @@ public class FootprintTest {
         foot.findViewById(R.id.ll_change).performClick();
         app.waitUntil("only my footprint", () -> map.getMapScreenMarkers().size() == 1
                 && works(map.getMapScreenMarkers().get(0)).equals(Arrays.asList(mine)));
+        app.pause(1000);
+        foot.findViewById(R.id.ll_change).performClick();
+        app.waitUntil("everyone's footprints", () -> map.getMapScreenMarkers().size() == 2);
+
+        // logged out and in as the other account: "mine" shows only its footprint
+        app.tab(4);
+        app.click(R.id.rl_setting);
+        app.waitUntil("the settings", () -> app.top() instanceof SettingActivity);
+        app.click(R.id.tv_exit);
+        app.clickInDialog("退出");
+        app.waitUntil("the login screen", () -> app.top() instanceof LoginPasswordActivity);
+        app.logInHere("13800004444", "secret12");
+        app.waitUntil("the main screen", () -> app.top() instanceof MainActivity);
+        app.tab(3);
+        app.pause(1000);
+        foot.findViewById(R.id.ll_change).performClick();
+        app.waitUntil("only their footprint", () -> map.getMapScreenMarkers().size() == 1
+                && works(map.getMapScreenMarkers().get(0)).equals(Arrays.asList(theirs)));
         app.pause(1000);
         foot.findViewById(R.id.ll_change).performClick();
         app.waitUntil("everyone's footprints", () -> map.getMapScreenMarkers().size() == 2);

@@ -36,6 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
@@ -179,14 +180,36 @@ public class PublishTest {
         // the work's picture over the preview, half see-through
         assertEquals(app.server.uploadHost() + "/files/断桥.jpg", app.top().getIntent().getStringExtra("imgurl"));
         assertEquals("50", ((TextView) app.top().findViewById(R.id.sbValue)).getText().toString());
-        app.click(R.id.tv_takephoto);
-        app.waitUntil("the photo", () -> app.top() instanceof BigPhotoActivity);
+        // photos saved to the album, as many as the camera screens' pool has threads; the last one is then sent
+        for (int saves = Math.max(2, Runtime.getRuntime().availableProcessors()); saves > 0; saves--) {
+            app.click(R.id.tv_takephoto);
+            app.waitUntil("the photo", () -> app.top() instanceof BigPhotoActivity);
+            int toasts = ShadowToast.shownToastCount();
+            app.click(R.id.download);
+            app.waitUntil("saved to the album", () -> ShadowToast.shownToastCount() > toasts
+                    && String.valueOf(AppDriver.toast()).startsWith("图片已经成功保存到"));
+            if (saves > 1) app.back();
+        }
+        // the device knows where it is: the shot (no GPS in it) goes up at that place
+        System.setProperty("splash.location", "30.2587,120.1514");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         app.click(R.id.upload);
         app.waitUntil("the publish screen", () -> app.top() instanceof SendArticleActivity);
         RecyclerView grid = app.top().findViewById(R.id.recycler);
         app.waitUntil("the photo in the grid", () -> grid.getAdapter().getItemCount() == 2);
         String shot = ((GridImageAdapter) grid.getAdapter()).getData().get(0).getPath();
         assertTrue(shot, shot.contains("/DCIM/Camera/IMG_") && new File(shot).length() > 0);
+        app.type(R.id.et_title, "断桥同款");
+        app.click(R.id.tv_kinds);
+        app.click("风光");
+        app.clickInDialog("确定");
+        app.tap(app.top().findViewById(R.id.tv_send));
+        app.waitUntil("the success screen", () -> app.top() instanceof PublishSuccessActivity);
+        long work = AppDriver.ok(app.api().articleByType(Map.of("typeId", 12, "page", 1, "pageSize", 10)).blockingFirst()).getRecords().get(0).getId();
+        com.alrora.splash.ui.footprint.bean.FootPrintBean mark = AppDriver.ok(app.api().allFootPrint().blockingFirst())
+                .stream().filter(f -> f.getArticleId() == work).findFirst().get(); // on the footprint map
+        assertEquals(30.2587, Double.parseDouble(mark.getLatitude()), 0.01); // GPS, from the fix's GCJ-02
     }
 
     @Test
@@ -230,5 +253,8 @@ public class PublishTest {
         assertArrayEquals(Files.readAllBytes(clip.toPath()), new URL(course.getFileUrl()).openStream().readAllBytes());
         assertTrue(course.getFileCover(), course.getFileCover().startsWith(app.server.uploadHost() + "/files/client/cover/")
                 && new URL(course.getFileCover()).openStream().readAllBytes().length > 0);
+        // someone else (a guest) is offered the clip as the trial
+        assertEquals(course.getFileUrl(), app.call(null, "GET", "client/study/detailInfo?id=" + id, null)
+                .getAsJsonObject().get("fileUrl").getAsString());
     }
 }

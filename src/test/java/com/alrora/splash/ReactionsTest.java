@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alrora.splash.article.detail.ArticleDetailedActivity;
 import com.alrora.splash.ui.MainActivity;
@@ -94,6 +95,7 @@ public class ReactionsTest {
         send("拍得真好");
         app.waitToast("操作成功");
         app.waitUntil("the comment", () -> app.view("拍得真好") != null && app.view("1条评论") != null);
+        assertFalse(comments().getChildAt(0).findViewById(R.id.tv_is_author).isShown()); // not the work's author
         app.tap(app.dialog().findViewById(R.id.v_close));
 
         // the work's detail counts it, and lists it
@@ -235,6 +237,12 @@ public class ReactionsTest {
         app.tap(app.courseRow("构图入门").findViewById(R.id.tv_step_on));
         app.waitUntil("stepped on", () -> courseMark(R.id.tv_step_on).equals("1 checked"));
         assertEquals("0", courseMark(R.id.tv_like));
+        app.tap(app.courseRow("构图入门").findViewById(R.id.tv_step_on)); // taken back, still so after a pull
+        app.waitUntil("not stepped on", () -> courseMark(R.id.tv_step_on).equals("0"));
+        View list = app.courseRow("构图入门");
+        while (!(list instanceof SwipeRefreshLayout)) list = (View) list.getParent();
+        app.pull((SwipeRefreshLayout) list);
+        assertEquals("0", courseMark(R.id.tv_step_on));
 
         // its detail: collect; unfollow the author
         app.tap(app.courseRow("构图入门"));

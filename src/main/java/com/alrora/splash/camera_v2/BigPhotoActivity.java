@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
@@ -209,12 +208,11 @@ public class BigPhotoActivity extends AppCompatActivity implements View.OnClickL
                                 // gallery.
                                 sendBroadcast(intent);
                                 isSaved = true;
-                                // Toast.makeText needs a prepared Looper on the calling thread,
-                                // and this pool thread gets one here.
-                                Looper.prepare();
-                                Toast.makeText(BigPhotoActivity.this, "图片已经成功保存到" + path
-                                        , Toast.LENGTH_SHORT).show();
-                                Looper.loop();
+                                // The toast is shown on the main thread; this return, like the
+                                // upload one, skips the send in the finally tail.
+                                runOnUiThread(() -> Toast.makeText(BigPhotoActivity.this, "图片已经成功保存到" + path
+                                        , Toast.LENGTH_SHORT).show());
+                                return;
                             }
                         } catch (IOException e) {
                             // Result code 1 marks an IOException while finishing the save.

@@ -80,7 +80,8 @@ public class FootMarkFragment extends DataBindingDaggerFragment<FragmentFootMark
     @Inject
     HttpHelper mHttpHelper;
     /**
-     * Both lists only grow: each successful response is appended to what is already there.
+     * dataList only grows: each successful response is appended to what is already there. meList
+     * holds only the latest response.
      */
     private List<FootPrintBean> dataList = new ArrayList<FootPrintBean>();
     private List<FootPrintBean> meList = new ArrayList<FootPrintBean>();
@@ -291,6 +292,7 @@ public class FootMarkFragment extends DataBindingDaggerFragment<FragmentFootMark
                 .subscribe(new XBaseSubscriber(new XBaseSubscriberListener<List<FootPrintBean>>() {
                     @Override
                     public void onSuccess(List<FootPrintBean> data) {
+                        meList.clear();
                         if (data == null || data.size() == 0) {
                             return;
                         }
@@ -306,7 +308,7 @@ public class FootMarkFragment extends DataBindingDaggerFragment<FragmentFootMark
                             item.setGcjLatLon(gcjLatLng);
                         }
                         // meList is stored but not drawn. A RefreshEvent of type 0 fetches again
-                        // and appends to it.
+                        // and replaces it.
                         meList.addAll(data);
                     }
                 }));

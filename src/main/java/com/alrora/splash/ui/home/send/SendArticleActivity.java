@@ -366,6 +366,7 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
         mLocationClient.setLocationOption(mLocationOption);
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
+        mLocationClient.startLocation();
     }
 
     private void showPickerView() {

@@ -438,6 +438,7 @@ public class SendCourseActivity extends DataBindingDaggerActivity<ActivitySendCo
         mLocationClient.setLocationOption(mLocationOption);
         //设置定位监听
         mLocationClient.setLocationListener(mLocationListener);
+        mLocationClient.startLocation();
     }
 
 

@@ -261,7 +261,7 @@ class StudyListFragment : BaseFragment() {
 
     private fun unStepOn(studyBean: StudyBean, position: Int) {
         httpHelper.createApi(ApiService::class.java)
-                .stepOn(StudyStepOnRequest(AccountConfigManager.INSTANCE.userId, studyBean.id))
+                .unStepOn(StudyStepOnRequest(AccountConfigManager.INSTANCE.userId, studyBean.id))
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeOn(Schedulers.io())
                 .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ResultX<Any>>() {
