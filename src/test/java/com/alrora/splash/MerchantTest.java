@@ -168,6 +168,9 @@ public class MerchantTest {
         app.type(R.id.et_product_price, "399");
         app.type(R.id.et_des, "胡同里的人像写真，含精修九张");
         app.type(R.id.et_service_time, "1");
+        app.type(R.id.et_product_price, "399."); // a stray dot, dropped from the price alone
+        assertEquals("399", ((TextView) app.top().findViewById(R.id.et_product_price)).getText().toString());
+        assertEquals("1", ((TextView) app.top().findViewById(R.id.et_service_time)).getText().toString());
         app.type(R.id.et_contact, "李老师");
         app.type(R.id.et_contact_phone, SELLER);
         app.click(R.id.tv_select_type);
@@ -191,6 +194,17 @@ public class MerchantTest {
         app.click(R.id.tv_next);
         app.waitUntil("the date listed", () -> app.top() instanceof UploadProductActivity && app.view("开始时间" + date) != null);
         assertNotNull(app.view("6（人）"));
+        app.click(R.id.tv_add); // an earlier date, picked second, goes first
+        app.waitUntil("the date screen", () -> app.top() instanceof AddGoodDataActivity);
+        app.click(R.id.tv_select_time);
+        LocalDate earlier = date.minusDays(15);
+        pickDate(earlier);
+        app.type(R.id.et_person_limit, "6");
+        app.click(R.id.tv_next);
+        app.waitUntil("the upload screen", () -> app.top() instanceof UploadProductActivity);
+        RecyclerView dates = app.top().findViewById(R.id.hor_recyclerView);
+        app.waitUntil("the earlier date listed", () -> dates.getAdapter().getItemCount() == 2);
+        assertEquals(0, dates.getChildAdapterPosition(app.row(dates, "开始时间" + earlier)));
         app.click(R.id.tv_next);
         app.waitUntil("the upload done", () -> app.top() instanceof UploadProductFinishActivity);
         assertEquals("商品上传成功，等待审核", AppDriver.toast());
@@ -234,6 +248,10 @@ public class MerchantTest {
         app.logIn(SELLER, PWD);
         RecyclerView list = myProducts("京城街拍");
         assertEquals("待审核", ((TextView) app.row(list, "外景样片").findViewById(R.id.tv_status)).getText().toString());
+        assertNull(AppDriver.find(app.row(list, "外景样片"), "上架")); // nothing to put on the shelf in review
+        app.tap(app.row(list, "京城街拍")); // the row opens the product's detail
+        app.waitUntil("its detail", () -> app.top() instanceof ProductDetailActivity && app.view("¥299.00元") != null);
+        app.back();
 
         onTodaysDate("京城街拍", "增加团", "8", "增加团成功");
         app.click("关闭");
@@ -274,6 +292,8 @@ public class MerchantTest {
     public void soldOrdersCancelledSignedInStartedWithTheBuyersCodeAndFinished() throws Exception {
         String product = app.businessWithProduct(SELLER, "外滩婚纱照", "上海市", "上海市", 1999, "2031-05-01");
         app.register(BUYER, PWD);
+        Order waiting = app.order(BUYER, PWD, product);
+        app.server.payNotify(waiting.getOutTradeNo());
         app.order(BUYER, PWD, product);
         Order paid = app.order(BUYER, PWD, product);
         app.server.payNotify(paid.getOutTradeNo());
@@ -288,6 +308,28 @@ public class MerchantTest {
         app.enterApp();
         app.logIn(SELLER, PWD);
         app.tab(4);
+
+        // 管理中心, 订单管理: a paid order's detail starts the service with the buyer's code, then ends it
+        app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_product_manager));
+        app.waitUntil("the manage centre", () -> app.top() instanceof ManageCenterActivity);
+        app.click(R.id.tv_order_manage);
+        app.waitUntil("the orders", () -> app.top() instanceof OrderManageActivity && app.view(waiting.getOutTradeNo()) != null);
+        app.tap(AppDriver.row(app.view(waiting.getOutTradeNo())));
+        app.waitUntil("the order's detail", () -> app.top() instanceof BusinessOrderDetailActivity && app.view("待服务") != null);
+        assertNull(app.view("申请退款")); // the buyer's button is not the seller's
+        app.click("开始服务");
+        serviceCode(waiting.getConfirmCode());
+        app.waitUntil("the service started", () -> app.view("服务中") != null && app.view("开始服务") == null);
+        app.back();
+        app.tap(AppDriver.row(app.view(waiting.getOutTradeNo())));
+        app.waitUntil("the order's detail", () -> app.top() instanceof BusinessOrderDetailActivity && app.view("完成服务") != null);
+        app.click("完成服务");
+        app.waitUntil("the service ended", () -> app.view("待结束") != null && app.view("完成服务") == null);
+        for (int i = 0; i < 3; i++) {
+            app.back();
+        }
+
+        // 已售商品: the others cancelled, signed in, started and finished from the list
         app.tap(shown(app.top().getWindow().getDecorView(), R.id.layout_sold_goods));
         app.waitUntil("my sold orders", () -> app.top() instanceof OrderActivity && AppDriver.find(shownOrders(), "买家已签到") != null);
 

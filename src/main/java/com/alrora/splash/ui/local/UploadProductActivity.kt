@@ -244,7 +244,8 @@ class UploadProductActivity : BaseActivity() {
                 override fun afterTextChanged(s: Editable) {
                     if (s.toString().contains(".")) {
                         val str2 = s.toString().replace(".", "")
-                        this@UploadProductActivity.findViewById<EditText>(R.id.et_service_time).setText(str2)
+                        this@run.setText(str2)
+                        this@run.setSelection(str2.length)
                     }
                 }
 
@@ -813,7 +814,11 @@ class UploadProductActivity : BaseActivity() {
             // The new date is appended after the last entry when it is later than that entry.
             // Otherwise it goes between two neighbours only when it falls strictly between them.
             // For example, 05-01 and 05-10 plus 05-05 puts it at index 1. At most one gap can
-            // strictly contain it, so it is added at most once.
+            // strictly contain it, so it is added at most once. A date earlier than the first
+            // entry goes first.
+            if (item == 0 && insertTime_1.time < insertTime.time) {
+                mProductDateAdapter.addData(0, choiceTime)
+            }
             if (insertTime.time < insertTime_1.time) {
                 if (item == (list.size - 1)) {
                     mProductDateAdapter.addData(choiceTime)

@@ -3,6 +3,7 @@ package com.alrora.splash.ui.me.manager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
@@ -116,6 +117,18 @@ class BusinessOrderDetailActivity : BaseActivity() {
                 }
             }
             data.refundApply
+            // action1Click runs nothing, so its button stays hidden; action2's names what it runs.
+            findViewById<TextView>(R.id.tv_action1).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_action2).run {
+                text = when (data.status) {
+                    2 -> "开始服务"
+                    4 -> "完成服务"
+                    6 -> "查看评价"
+                    else -> ""
+                }
+                visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+                setOnClickListener { action2Click(data) }
+            }
         }
     }
 

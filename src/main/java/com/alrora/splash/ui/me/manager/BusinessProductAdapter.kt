@@ -33,11 +33,11 @@ class BusinessProductAdapter(private val activity: Activity) :
     var mCalendarView: CalendarView? = null
 
     /**
-     * Registers the three action views so taps on them reach the child-click listener rather than
-     * the item click.
+     * Registers the three action views and the row itself (rv_product, which opens the product's
+     * detail) so taps on them reach the child-click listener rather than the item click.
      */
     init {
-        addChildClickViewIds(R.id.tv_action2, R.id.tv_action1, R.id.tv_action3)
+        addChildClickViewIds(R.id.tv_action2, R.id.tv_action1, R.id.tv_action3, R.id.rv_product)
     }
 
     override fun convert(holder: BaseViewHolder, item: Product) {
@@ -49,7 +49,9 @@ class BusinessProductAdapter(private val activity: Activity) :
         // Each known status sets the labels and visibility of both action views and yields the
         // status label; setGone(id, false) shows a view. The labels name what
         // ProductManageActivity runs for them: tv_action1 edits, tv_action2 deletes, tv_action3
-        // takes a product off (status 2) or puts it on (status 4) the shelf.
+        // takes a product off (status 2) or puts it on (status 4) the shelf, and is hidden for
+        // the others.
+        holder.setGone(R.id.tv_action3, true)
         val opeatelist =
             when (item.status) {
                 1 -> {
@@ -66,6 +68,7 @@ class BusinessProductAdapter(private val activity: Activity) :
                         .setText(R.id.tv_action1, "编辑")
                         .setGone(R.id.tv_action1, false)
                         .setText(R.id.tv_action3, "下架")
+                        .setGone(R.id.tv_action3, false)
                     "预定中"
                 }
                 3 -> {
@@ -83,6 +86,7 @@ class BusinessProductAdapter(private val activity: Activity) :
                         .setText(R.id.tv_action1, "编辑")
                         .setGone(R.id.tv_action1, false)
                         .setText(R.id.tv_action3, "上架")
+                        .setGone(R.id.tv_action3, false)
                     "已成团"
                 }
                 // Statuses 5 to 7 offer no actions, so both views are hidden.
