@@ -1337,11 +1337,12 @@ public final class AppDriver {
         return works;
     }
 
-    /** From the main screen: the newest work's detail, opened from its cover in the feed. */
+    /** From the main screen: the newest work's detail, opened from its cover in the feed, once its answer has landed. */
     public Activity openNewestWork() throws Exception {
         Activity main = top();
         tap(latestWorks().getChildAt(0).findViewById(R.id.cover));
-        waitUntil("the work's detail", () -> top() != main && top() instanceof com.alrora.splash.article.detail.ArticleDetailedActivity);
+        waitUntil("the work's detail", () -> top() != main && top() instanceof com.alrora.splash.article.detail.ArticleDetailedActivity
+                && top().findViewById(R.id.cb_more).hasOnClickListeners());
         return top();
     }
 

@@ -239,7 +239,9 @@ public class ProductOrderTest {
         app.waitUntil("the order's detail", () -> app.top() instanceof OrderDetailActivity
                 && app.view(paid.getOutTradeNo()) != null);
         assertEquals("买家已付款", text(R.id.tv_order_state));
+        java.util.List<?> shown = ((MyOrderListAdapter) list.getAdapter()).getData();
         app.back();
+        app.waitUntil("my orders reloaded", () -> ((MyOrderListAdapter) list.getAdapter()).getData() != shown);
 
         onRow("买家已付款", R.id.tv_action3); // 取消订单 on a paid order still awaiting the merchant
         app.click("确定");
@@ -255,11 +257,13 @@ public class ProductOrderTest {
         app.waitUntil("the timed-out order deleted", () -> ((MyOrderListAdapter) list.getAdapter()).getData().size() == 4);
         assertNull(order("订单超时"));
 
+        java.util.List<?> before = ((MyOrderListAdapter) list.getAdapter()).getData();
         onRow("买家已付款", R.id.tv_action2);
         app.click("确定");
         app.waitUntil("the place", () -> app.view("北京市朝阳区阜通东大街6号望京SOHO") != null);
         app.tap(app.top().findViewById(R.id.buton_tv));
-        app.waitUntil("checked in", () -> app.top() instanceof MyOrderActivity && app.view("买家已签到") != null);
+        app.waitUntil("checked in", () -> app.top() instanceof MyOrderActivity && app.view("买家已签到") != null
+                && ((MyOrderListAdapter) list.getAdapter()).getData() != before);
 
         onRow("等待买家确认完成服务", R.id.tv_action2);
         app.click("确定");
