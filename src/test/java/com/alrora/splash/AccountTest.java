@@ -144,9 +144,7 @@ public class AccountTest {
         assertEquals("修改成功", AppDriver.toast());
 
         // log out: the login screen opens (LoginActivity hands on to the password login at once)
-        app.click(R.id.tv_exit);
-        app.clickInDialog("退出");
-        app.waitUntil("the login screen", () -> app.top() instanceof LoginPasswordActivity);
+        app.logOut();
         assertFalse(AccountConfigManager.INSTANCE.isLogin());
         app.back();
         app.waitUntil("the main screen", () -> app.top() instanceof MainActivity);

@@ -390,6 +390,18 @@ public final class AppDriver {
         return null;
     }
 
+    /**
+     * Logs out from the settings on top, as far as the login screen. The logout call may leave after
+     * the token is cleared and answer "session gone", which opens another login screen (first commit):
+     * its answer is let in before the caller goes on.
+     */
+    public void logOut() throws Exception {
+        click(R.id.tv_exit);
+        clickInDialog("退出");
+        waitUntil("the login screen", () -> top() instanceof LoginPasswordActivity);
+        pause(1000);
+    }
+
     /** Presses back on the screen on top. */
     public void back() throws Exception {
         top().onBackPressed();

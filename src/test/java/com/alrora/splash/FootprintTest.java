@@ -109,9 +109,7 @@ public class FootprintTest {
         app.tab(4);
         app.click(R.id.rl_setting);
         app.waitUntil("the settings", () -> app.top() instanceof SettingActivity);
-        app.click(R.id.tv_exit);
-        app.clickInDialog("退出");
-        app.waitUntil("the login screen", () -> app.top() instanceof LoginPasswordActivity);
+        app.logOut();
         app.logInHere("13800004444", "secret12");
         app.waitUntil("the main screen", () -> app.top() instanceof MainActivity);
         app.tab(3);

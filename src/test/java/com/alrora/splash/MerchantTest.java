@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrora.splash.modle.bean.Order;
 import com.alrora.splash.ui.MainActivity;
-import com.alrora.splash.ui.login.LoginPasswordActivity;
 import com.alrora.splash.ui.local.AddGoodDataActivity;
 import com.alrora.splash.ui.local.ProductDetailActivity;
 import com.alrora.splash.ui.local.UploadProductActivity;
@@ -359,9 +358,7 @@ public class MerchantTest {
         app.back();
         app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_setting));
         app.waitUntil("the settings", () -> app.top() instanceof SettingActivity);
-        app.click(R.id.tv_exit);
-        app.clickInDialog("退出");
-        app.waitUntil("the login screen", () -> app.top() instanceof LoginPasswordActivity);
+        app.logOut();
         app.back();
         app.logIn(BUYER, PWD);
         app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_order));
