@@ -6,6 +6,7 @@ package backend;
 
 import static backend.BackendServer.bad;
 import static backend.BackendServer.copy;
+import static backend.BackendServer.dbl;
 import static backend.BackendServer.lng;
 import static backend.BackendServer.map;
 import static backend.BackendServer.now;
@@ -478,7 +479,7 @@ final class Accounts {
             w.put("status", 1);
             w.put("statusDesc", "已到账");
             Map<String, Object> u = s.users.get(lng(w.get("userId")));
-            if (u != null) u.put("frozenMoney", Money.cents(BackendServer.dbl(u.get("frozenMoney")) - BackendServer.dbl(w.get("amount"))));
+            if (u != null) u.put("frozenMoney", Money.cents(dbl(u.get("frozenMoney")) - dbl(w.get("amount"))));
         });
     }
 }

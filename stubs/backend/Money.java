@@ -306,7 +306,7 @@ final class Money {
                        String name, long source, String desc) {
         Map<String, Object> u = s.users.get(user);
         if (u == null) return;
-        double rounded = Math.round(amount * 100) / 100.0;
+        double rounded = cents(amount);
         u.put("balance", cents(dbl(u.get("balance")) + rounded));
         String day = BackendServer.today();
         s.insert("profit", map("profitableUserId", user, "profitSourceUserId", source, "profitNature", nature,
