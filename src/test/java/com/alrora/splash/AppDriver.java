@@ -402,6 +402,13 @@ public final class AppDriver {
         pause(1000);
     }
 
+    /** The device stands here ("lat,lng": the location stand-in's setting), the app allowed to read it. */
+    public void locatedAt(String latLng) {
+        System.setProperty("splash.location", latLng);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
     /** Presses back on the screen on top. */
     public void back() throws Exception {
         top().onBackPressed();

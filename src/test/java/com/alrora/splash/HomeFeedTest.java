@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -60,9 +59,7 @@ public class HomeFeedTest {
     public void start() throws Exception {
         app = new AppDriver();
         app.register(AUTHOR, PWD);
-        System.setProperty("splash.location", "30.25,120.15");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.locatedAt("30.25,120.15");
     }
 
     @After

@@ -70,11 +70,16 @@ public class MerchantTest {
         return AppDriver.find(view, v -> v.getId() == id);
     }
 
-    /** From the main screen: the Me tab's 管理中心 and its 商品管理, showing this product. */
-    private RecyclerView myProducts(String shown) throws Exception {
+    /** From the main screen: the Me tab's 管理中心. */
+    private void manageCentre() throws Exception {
         app.tab(4);
         app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_product_manager));
         app.waitUntil("the manage centre", () -> app.top() instanceof ManageCenterActivity);
+    }
+
+    /** From the main screen: the Me tab's 管理中心 and its 商品管理, showing this product. */
+    private RecyclerView myProducts(String shown) throws Exception {
+        manageCentre();
         app.click(R.id.tv_product_manage);
         app.waitUntil("my products", () -> app.top() instanceof ProductManageActivity && app.view(shown) != null);
         return app.top().findViewById(R.id.recyclerview);
@@ -142,6 +147,16 @@ public class MerchantTest {
         app.click("确定");
     }
 
+    /** On the upload screen: a date added (picked) with this limit of people, sent back to the upload screen. */
+    private void addDate(LocalDate date, String limit) throws Exception {
+        app.click(R.id.tv_add);
+        app.waitUntil("the date screen", () -> app.top() instanceof AddGoodDataActivity);
+        app.click(R.id.tv_select_time);
+        pickDate(date);
+        app.type(R.id.et_person_limit, limit);
+        app.click(R.id.tv_next);
+    }
+
     /** From the main screen: the NearBy tab's products reloaded, this one's detail opened. */
     private void productDetail(String name, String shown) throws Exception {
         app.tab(2);
@@ -184,22 +199,12 @@ public class MerchantTest {
         app.click(R.id.tv_next); // no date yet
         app.waitToast("请添加出发时间和人数");
 
-        app.click(R.id.tv_add);
-        app.waitUntil("the date screen", () -> app.top() instanceof AddGoodDataActivity);
-        app.click(R.id.tv_select_time);
         LocalDate date = LocalDate.now().plusMonths(1);
-        pickDate(date);
-        app.type(R.id.et_person_limit, "6");
-        app.click(R.id.tv_next);
+        addDate(date, "6");
         app.waitUntil("the date listed", () -> app.top() instanceof UploadProductActivity && app.view("开始时间" + date) != null);
         assertNotNull(app.view("6（人）"));
-        app.click(R.id.tv_add); // an earlier date, picked second, goes first
-        app.waitUntil("the date screen", () -> app.top() instanceof AddGoodDataActivity);
-        app.click(R.id.tv_select_time);
         LocalDate earlier = date.minusDays(15);
-        pickDate(earlier);
-        app.type(R.id.et_person_limit, "6");
-        app.click(R.id.tv_next);
+        addDate(earlier, "6"); // an earlier date, picked second, goes first
         app.waitUntil("the upload screen", () -> app.top() instanceof UploadProductActivity);
         RecyclerView dates = app.top().findViewById(R.id.hor_recyclerView);
         app.waitUntil("the earlier date listed", () -> dates.getAdapter().getItemCount() == 2);
@@ -301,16 +306,12 @@ public class MerchantTest {
         File places = File.createTempFile("places", ".txt");
         Files.writeString(places.toPath(), "外滩|中山东一路|上海市|黄浦区|31.240000|121.490000\n");
         System.setProperty("splash.places", places.getPath());
-        System.setProperty("splash.location", "31.240100,121.490100");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.locatedAt("31.240100,121.490100");
         app.enterApp();
         app.logIn(SELLER, PWD);
-        app.tab(4);
 
         // 管理中心, 订单管理: a paid order's detail starts the service with the buyer's code, then ends it
-        app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_product_manager));
-        app.waitUntil("the manage centre", () -> app.top() instanceof ManageCenterActivity);
+        manageCentre();
         app.click(R.id.tv_order_manage);
         app.waitUntil("the orders", () -> app.top() instanceof OrderManageActivity && app.view(waiting.getOutTradeNo()) != null);
         app.tap(AppDriver.row(app.view(waiting.getOutTradeNo())));
@@ -386,9 +387,7 @@ public class MerchantTest {
         app.logIn(SELLER, PWD);
 
         // 管理中心, 订单管理: the first order's detail, its review, the reply
-        app.tab(4);
-        app.tap(shown(app.top().getWindow().getDecorView(), R.id.rl_product_manager));
-        app.waitUntil("the manage centre", () -> app.top() instanceof ManageCenterActivity);
+        manageCentre();
         app.click(R.id.tv_order_manage);
         app.waitUntil("the orders", () -> app.top() instanceof OrderManageActivity
                 && AppDriver.find(shownOrders(), orders[0].getOutTradeNo()) != null);

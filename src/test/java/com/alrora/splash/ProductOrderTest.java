@@ -225,9 +225,7 @@ public class ProductOrderTest {
         File places = File.createTempFile("places", ".txt");
         Files.writeString(places.toPath(), "望京SOHO|阜通东大街6号|北京市|朝阳区|39.993135|116.473120\n");
         System.setProperty("splash.places", places.getPath());
-        System.setProperty("splash.location", "39.993300,116.473000");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.locatedAt("39.993300,116.473000");
         app.enterApp();
         app.logIn(BUYER, PWD);
         RecyclerView list = myOrders("订单超时");

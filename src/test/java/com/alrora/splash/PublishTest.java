@@ -191,9 +191,7 @@ public class PublishTest {
             if (saves > 1) app.back();
         }
         // the device knows where it is: the shot (no GPS in it) goes up at that place
-        System.setProperty("splash.location", "30.2587,120.1514");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.locatedAt("30.2587,120.1514");
         app.click(R.id.upload);
         app.waitUntil("the publish screen", () -> app.top() instanceof SendArticleActivity);
         RecyclerView grid = app.top().findViewById(R.id.recycler);
