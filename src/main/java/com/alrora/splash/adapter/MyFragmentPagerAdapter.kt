@@ -40,9 +40,8 @@ class MyFragmentPagerAdapter : FragmentPagerAdapter {
     }
 
     fun addFragmentList(fragment: MutableList<Fragment>) {
-        // The old list is emptied in place, so a caller passing the current list back gets an
-        // empty pager.
-        mFragment?.clear()
+        // The old list is emptied in place unless the caller passes the current list back.
+        if (mFragment !== fragment) mFragment?.clear()
         mFragment = null
         mFragment = fragment
         // Needed so the pager asks again for getCount and the pages.
