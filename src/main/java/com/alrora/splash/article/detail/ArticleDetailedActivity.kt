@@ -230,6 +230,7 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
         viewBinding.pageSizeTv.setText(((dataItem.currentPreviewFileIndex + 1).toString() + "/" + dataItem.customerFiles!!.size))
         viewBinding.titleTv.setText("  ·  " + dataItem.articleTitle)
         vp.currentItem = dataItem.currentPreviewFileIndex
+        currentItemPosition = dataItem.currentPreviewFileIndex
         // Keeps up to 9 pages on each side of the current page alive instead of recreating them.
         vp.offscreenPageLimit = 9
         viewBinding.contentPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -437,6 +438,7 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
         // options1Items and options1ItemsB are filled in the same order. Chosen names are mapped
         // back to categories by name, so categories with the same name are all sent.
         val finalItems = options1Items.toTypedArray()
+        choseOptions1Items.clear()
         val builder = AlertDialog.Builder(this)
         builder.setTitle("投诉")
         builder.setMultiChoiceItems(finalItems, null, object : DialogInterface.OnMultiChoiceClickListener {
@@ -514,7 +516,7 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
     private var shareModel:ShareModel? = null
 
     private fun showShare() {
-        // -1 means onPageSelected has not fired yet, and in that case the first file is shared.
+        // -1 means no article has been shown yet, and in that case the first file is shared.
         if (currentItemPosition == -1) currentItemPosition = 0
         httpHelper.createApi(ApiService::class.java).getShareModel(
             dataItem!!.articleId.toInt(),
@@ -609,6 +611,8 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
         // Unregisters from EventBus before super.onDestroy, so events are no longer delivered to
         // the closing page.
         EventBus.getDefault().unregister(this)
+        bottomSheetDialog?.dismiss()
+        dismissInputDialog()
         super.onDestroy()
         if (mRecyclerViewUtil != null) {
             mRecyclerViewUtil?.destroy()
