@@ -337,6 +337,10 @@ class ArticleViewPager(
             container.addView(mPagerSlideshowView, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT))
+        } else if (mPagerSlideshowView.parent == null) {
+            container.addView(mPagerSlideshowView, ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT))
         }
         return mPagerSlideshowView!!
     }
@@ -404,6 +408,15 @@ class ArticleViewPager(
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
+    }
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
+        val isVideo = dataItem.customerFiles!![position].fileUrl.endsWith(".mp4")
+        bottomPanel?.findViewById<View>(R.id.player_controll)?.visibility =
+            if (isVideo) View.VISIBLE else View.GONE
+        bottomPanel?.findViewById<View>(R.id.page_size_controll)?.visibility =
+            if (isVideo) View.GONE else View.VISIBLE
     }
 
     /**
