@@ -151,9 +151,11 @@ public class SoldCoursesActivity extends DataBindingDaggerActivity<ActivityPhoto
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();//加载失败不会到正在加载状态，点击可以重新加载
                             // A later-page failure hides the whole refresh container and shows the
-                            // empty view, even though rows were already loaded.
-                            viewBinding.swipeRefresh.setVisibility(View.GONE);
-                            viewBinding.empty.setVisibility(View.VISIBLE);
+                            // empty view only when no rows were loaded.
+                            if (coursesList.isEmpty()) {
+                                viewBinding.swipeRefresh.setVisibility(View.GONE);
+                                viewBinding.empty.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
