@@ -19,8 +19,12 @@ class PageGridAdepter(data: MutableList<OpusListNew.OpusNew>) : BaseQuickAdapter
     }
 
     override fun convert(holder: BaseViewHolder, item: OpusListNew.OpusNew) {
-        // Items with a null or empty cover bind nothing and return early.
+        // Items with a null or empty cover clear the image, hide the play icon and return early.
         if (TextUtils.isEmpty(item.fileCover)) {
+            val icon = holder.getView<ImageView>(R.id.product_icon)
+            Glide.with(context).clear(icon)
+            icon.setImageDrawable(null)
+            holder.setGone(R.id.play,true)
             return
         }
         var url: String = ""
