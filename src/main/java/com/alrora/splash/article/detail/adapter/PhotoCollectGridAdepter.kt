@@ -13,7 +13,9 @@ class PhotoCollectGridAdepter(data: MutableList<OpusList.Opus>) : BaseQuickAdapt
 
     override fun convert(holder: BaseViewHolder, item: OpusList.Opus) {
         // Only the first customer file is shown. Items with no files, or whose first file has no
-        // URL, bind nothing.
+        // URL, are shown empty.
+        holder.setGone(R.id.play,true)
+        Glide.with(context).clear(holder.getView<ImageView>(R.id.product_icon))
         if (item.customerFiles!=null&&item.customerFiles!!.isNotEmpty()){
             if (TextUtils.isEmpty(item.customerFiles!![0].fileUrl)) {
                 return
