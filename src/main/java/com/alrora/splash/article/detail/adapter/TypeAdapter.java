@@ -73,7 +73,7 @@ public class TypeAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
         View view = null;
-        // A cached page skips inflation and listener setup and is returned as stored.
+        // A cached page skips inflation and listener setup and is re-attached to the container.
         if (map.get(position) == null) {
             Log.d(TAG, "position==" + position);
 
@@ -109,6 +109,7 @@ public class TypeAdapter extends PagerAdapter {
 
         } else {
             view = map.get(position);
+            container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 900));
         }
 
         return view;
