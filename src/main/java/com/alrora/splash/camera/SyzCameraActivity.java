@@ -173,6 +173,17 @@ public class SyzCameraActivity extends AppCompatActivity implements View.OnClick
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mPreviewLayout.removeAllViews();
+        if (mCamera != null) {
+            mCamera.release();
+            mCamera = null;
+        }
+        isFront = false;
+    }
+
     public static void startMe(Context activity, String url, float alpha) {
         // The activity starts only once both the storage and camera groups are granted.
         PermissionUtils.applicationPermissions(activity, new PermissionUtils.PermissionListener() {
@@ -225,6 +236,7 @@ public class SyzCameraActivity extends AppCompatActivity implements View.OnClick
         AnimSpring.getInstance(mPhotoLayout).startRotateAnim(120, 360);
         // Resumes the live preview and drops the last capture, returning to shooting mode.
         mCamera.startPreview();
+        mMaskImage.setVisibility(View.VISIBLE);
         imageData = null;
         isTakePhoto = false;
     }
@@ -242,15 +254,21 @@ public class SyzCameraActivity extends AppCompatActivity implements View.OnClick
         String path = file.getAbsolutePath() + File.separator + "IMG_" + sdf.format(new Date()) + ".jpg";
         File pictureFile = new File(path);
         FileOutputStream fileOutputStream = null;
+        boolean written = false;
         try {
             fileOutputStream = new FileOutputStream(pictureFile);
             fileOutputStream.write(imageData);
+            written = true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(SyzCameraActivity.this, "图片保存失败", Toast.LENGTH_SHORT).show();
         } finally {
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
+                    if (!written) {
+                        return;
+                    }
                     // With rotation 0, the saved file is decoded, passed through and rewritten at
                     // the same path.
                     int digree = 0;
@@ -287,6 +305,7 @@ public class SyzCameraActivity extends AppCompatActivity implements View.OnClick
     public void SwitchCamera() {
         // The current camera is released before the other is opened, because the device can be
         // held by only one Camera object. The facing flag flips only after the new camera opens.
+        mPreviewLayout.removeAllViews();
         if (!isFront) {
             mCamera.release();
             creatCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
