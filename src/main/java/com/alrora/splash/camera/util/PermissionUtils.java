@@ -8,12 +8,12 @@ import com.yanzhenjie.permission.AndPermission;
 public class PermissionUtils {
 
     /**
-     * 当android系统版本大于23时，动态申请权限
+     * 当android系统版本大于等于23时，动态申请权限
      */
     public static void applicationPermissions(Context context, PermissionListener listener, String[]... permissions) {
-        // Only API levels above 23 go through a request. On 23 and below, the listener gets
+        // Only API levels 23 and above go through a request. Below 23, the listener gets
         // onSuccess at once without any check.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             if (!AndPermission.hasPermissions(context, permissions)) {
                 // The rationale step resumes the request immediately, so no explanation is shown
                 // before the system dialog.
