@@ -172,8 +172,15 @@ public class BigPhotoActivity extends AppCompatActivity implements View.OnClickL
                     fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mHandler.sendMessage(message);
+                    mHandler.sendMessage(Message.obtain(message));
                 } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     // 只有目标文件已打开时才做翻转和保存
                     if (fos != null) {
                         try {
@@ -214,8 +221,8 @@ public class BigPhotoActivity extends AppCompatActivity implements View.OnClickL
                                         , Toast.LENGTH_SHORT).show());
                                 return;
                             }
-                        } catch (IOException e) {
-                            // Result code 1 marks an IOException while finishing the save.
+                        } catch (Exception e) {
+                            // Result code 1 marks a failure while finishing the save.
                             setResult(1);
                             e.printStackTrace();
                         }
