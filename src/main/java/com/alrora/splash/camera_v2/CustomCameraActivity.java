@@ -189,6 +189,7 @@ public class CustomCameraActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void releaseCamera() {
+        mHandler.removeCallbacksAndMessages(null);
         if (mCamera != null) {
             mCamera.stopPreview();
             mCamera.release();
