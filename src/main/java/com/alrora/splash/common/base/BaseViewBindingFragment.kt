@@ -45,6 +45,12 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseFragment() {
         _binding = method.invoke(null, layoutInflater, container, false) as VB
     }
 
+    override fun onDestroyView() {
+        // viewBinding throws once this is cleared.
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // viewBinding throws once this is cleared.
         _binding = null
