@@ -20,8 +20,8 @@ public final class RxProgress {
         // The dialog is created when the transformer is built, and every subscription through it
         // shares that dialog.
         Dialog load = DialogManager.getInstance().createLoadingDialog(context);
-        // Show on subscribe, dismiss on error or completion; each call is posted to the UI thread.
-        return flow -> flow.doOnError(throwable -> ViewUtils.runOnUiThread(load::dismiss)).doOnSubscribe((Subscription disposable) -> ViewUtils.runOnUiThread(load::show)).doOnComplete(() -> ViewUtils.runOnUiThread(load::dismiss));
+        // Show on subscribe, dismiss on error, completion or cancellation; each call is posted to the UI thread.
+        return flow -> flow.doOnError(throwable -> ViewUtils.runOnUiThread(load::dismiss)).doOnSubscribe((Subscription disposable) -> ViewUtils.runOnUiThread(load::show)).doOnComplete(() -> ViewUtils.runOnUiThread(load::dismiss)).doOnCancel(() -> ViewUtils.runOnUiThread(load::dismiss));
     }
 
     public static <U> FlowableTransformer<U, U> bindToLifecycle2(Context context) {
@@ -34,7 +34,8 @@ public final class RxProgress {
         Dialog load = DialogManager.getInstance().createLoadingDialog(context);
         return observable -> observable.doOnError(throwable -> ViewUtils.runOnUiThread(load::dismiss))
                 .doOnSubscribe(disposable -> ViewUtils.runOnUiThread(load::show))
-                .doOnComplete(() -> ViewUtils.runOnUiThread(load::dismiss));
+                .doOnComplete(() -> ViewUtils.runOnUiThread(load::dismiss))
+                .doOnDispose(() -> ViewUtils.runOnUiThread(load::dismiss));
     }
     /**
      * Same as observablebindToLifecycle, except subscribe also dismisses instead of showing.
