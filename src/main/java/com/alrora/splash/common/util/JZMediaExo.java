@@ -41,7 +41,7 @@ public class JZMediaExo extends JZMediaInterface implements MediaPlayer.OnPrepar
         handler = new Handler(Looper.getMainLooper());
         mMediaHandler.post(() -> {
             try {
-                mediaPlayer = new MediaPlayer();
+                MediaPlayer mediaPlayer = new MediaPlayer();
                 mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).build());
                 mediaPlayer.setLooping(jzvd.jzDataSource.looping);
@@ -58,6 +58,13 @@ public class JZMediaExo extends JZMediaInterface implements MediaPlayer.OnPrepar
                         Uri.parse(jzvd.jzDataSource.getCurrentUrl().toString()), headers);
                 if (SAVED_SURFACE != null) {
                     mediaPlayer.setSurface(new Surface(SAVED_SURFACE));
+                }
+                synchronized (this) {
+                    if (Thread.currentThread() != mMediaHandlerThread) {
+                        mediaPlayer.release();
+                        return;
+                    }
+                    this.mediaPlayer = mediaPlayer;
                 }
                 mediaPlayer.prepareAsync();
             } catch (Exception e) {
@@ -89,16 +96,21 @@ public class JZMediaExo extends JZMediaInterface implements MediaPlayer.OnPrepar
 
     @Override
     public void release() {
-        if (mMediaHandler != null && mMediaHandlerThread != null && mediaPlayer != null) {
-            HandlerThread thread = mMediaHandlerThread;
-            MediaPlayer player = mediaPlayer;
-            SAVED_SURFACE = null;
-            mMediaHandler.post(() -> {
-                player.setSurface(null);
-                player.release();
-                thread.quit();
-            });
-            mediaPlayer = null;
+        synchronized (this) {
+            if (mMediaHandler != null && mMediaHandlerThread != null) {
+                HandlerThread thread = mMediaHandlerThread;
+                MediaPlayer player = mediaPlayer;
+                SAVED_SURFACE = null;
+                mMediaHandler.post(() -> {
+                    if (player != null) {
+                        player.setSurface(null);
+                        player.release();
+                    }
+                    thread.quit();
+                });
+                mediaPlayer = null;
+                mMediaHandlerThread = null;
+            }
         }
     }
 
