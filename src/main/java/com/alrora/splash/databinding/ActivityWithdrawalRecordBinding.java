@@ -84,15 +84,15 @@ public final class ActivityWithdrawalRecordBinding implements ViewBinding {
       }
 
       missingId = "recyclerview";
-      // This lookup and the swipeRefresh one pass int literals, not R.id constants. Each literal
-      // must equal the ID the inflated layout assigns, or the lookup returns null and bind throws.
-      RecyclerView recyclerview = rootView.findViewById(2131231692);
+      // This lookup and the swipeRefresh one pass R.id constants, so they follow the IDs the
+      // inflated layout assigns.
+      RecyclerView recyclerview = rootView.findViewById(R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       missingId = "swipeRefresh";
-      SwipeRefreshLayout swipeRefresh = rootView.findViewById(2131231868);
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(R.id.swipeRefresh);
       if (swipeRefresh == null) {
         break missingId;
       }
