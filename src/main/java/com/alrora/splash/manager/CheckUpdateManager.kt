@@ -169,7 +169,7 @@ class CheckUpdateManager(val baseActivity: BaseActivity) {
                                     }
 
                                     override fun onFinish(path: String) {
-                                        contentTV.text = "下载完成"
+                                        baseActivity.runOnUiThread { contentTV.text = "下载完成" }
                                         val intent = Intent(Intent.ACTION_VIEW)
                                         intent.addCategory(Intent.CATEGORY_DEFAULT)
                                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -202,6 +202,11 @@ class CheckUpdateManager(val baseActivity: BaseActivity) {
 
                                     }
                                 })
+                            } else {
+                                baseActivity.runOnUiThread {
+                                    confirmTV.isClickable = true
+                                    confirmTV.text = "立即更新"
+                                }
                             }
                         })
                 if (!data.appForceUpdate)
