@@ -40,6 +40,7 @@ class FollowManager private constructor() {
     }
 
     fun register(textView: CheckedTextView) {
+        callbacks.removeAll { it.get().let { v -> v == null || v === textView } }
         callbacks.add(WeakReference(textView))
         // The tag must be a String or null, or the cast throws; an unknown id shows as status 0.
         val userId = textView.tag as String?
