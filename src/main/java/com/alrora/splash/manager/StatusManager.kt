@@ -79,7 +79,8 @@ class StatusManager private constructor() {
     fun putEach(resp: RespBean) {
         // Existing Status objects are reused and updated in place, so each flag keeps the same
         // instance across refreshes.
-        val relation = mGlobalRelationShip[resp.articleId] ?: StatusCollect()
+        val articleId = if (resp.articleId == 0L) resp.id!! else resp.articleId
+        val relation = mGlobalRelationShip[articleId] ?: StatusCollect()
         var status = relation.mStatusCollectShip[TAG_LIKE] ?: Status()
         status.count = resp.likeCount
         status.isChecked = resp.like
@@ -93,9 +94,7 @@ class StatusManager private constructor() {
         // Comments carry only a count; the checked state is always cleared.
         status.isChecked = 0
         relation.mStatusCollectShip[TAG_COMMENT] = status
-        // Stored under id when articleId is 0; the lookup above still reads the entry under
-        // resp.articleId as given.
-        val articleId = if (resp.articleId == 0L) resp.id!! else resp.articleId
+        // Stored under id when articleId is 0; the lookup above reads the same key.
         mGlobalRelationShip[articleId] = relation
     }
 
@@ -138,6 +137,7 @@ class StatusManager private constructor() {
 
     //注册textView 后会进行状态信息的更新
     fun register(textView: CheckedTextView) {
+        callbacks.removeAll { it.get() == null || it.get() === textView }
         callbacks.add(WeakReference(textView))
         // The view's tag must already be a StatusTag, or this cast throws. The view is drawn from
         // the current store right away.
@@ -197,9 +197,8 @@ class StatusManager private constructor() {
 
 
     fun getStatus(tag: StatusTag): Status {
-        // Throws if nothing is stored for this id and flag. The request callbacks depend on a
-        // putEach or putFollow having filled the entry first.
-        return mGlobalRelationShip[tag.id]?.mStatusCollectShip!![tag.flag]!!
+        // Creates an empty entry if nothing is stored yet for this id and flag.
+        return mGlobalRelationShip.getOrPut(tag.id) { StatusCollect() }.mStatusCollectShip.getOrPut(tag.flag) { Status() }
     }
 
     /**
@@ -255,9 +254,9 @@ class StatusManager private constructor() {
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<Any>() {
                 override fun onSuccess(response: Any) {
                     val status: Status = getStatus(tag)
-                    // A negative count is reset to 0 rather than decremented; any other count
+                    // A count of 0 or less is reset to 0 rather than decremented; any other count
                     // drops by one.
-                    if (status.count < 0) {
+                    if (status.count <= 0) {
                         status.count = 0
                     } else {
                         status.count = status.count - 1
@@ -335,7 +334,7 @@ class StatusManager private constructor() {
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<Any>() {
                 override fun onSuccess(response: Any) {
                     val status: Status = getStatus(tag)
-                    if (status.count < 0) {
+                    if (status.count <= 0) {
                         status.count = 0
                     } else {
                         status.count = status.count - 1
