@@ -113,7 +113,7 @@ public interface ApiService {
      * 上传文件
      */
     @Multipart
-    @POST("api/file/uploadFile")
+    @POST("file/uploadFile")
     Flowable<ResultX<List<UploadFileBean>>> requestUploadWork(@Query("type") Integer type, @Part List<MultipartBody.Part> filephoto);
 
 
