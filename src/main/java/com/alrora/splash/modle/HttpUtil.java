@@ -3,6 +3,8 @@ package com.alrora.splash.modle;
 import com.alrora.splash.app.data.accountconfig.AccountConfigManager;
 import com.alrora.splash.utils.JSONUtil;
 
+import android.net.Uri;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -83,7 +85,14 @@ public class HttpUtil {
 	}
 	private static String setParamas(Map<String, Object> params){
 
-		return "token="+ AccountConfigManager.INSTANCE.getToken();
+		StringBuilder query = new StringBuilder("token="+ AccountConfigManager.INSTANCE.getToken());
+		if (params != null) {
+			for (Map.Entry<String, Object> entry : params.entrySet()) {
+				query.append('&').append(Uri.encode(entry.getKey()))
+						.append('=').append(Uri.encode(String.valueOf(entry.getValue())));
+			}
+		}
+		return query.toString();
 	}
 
 	/**
