@@ -24,7 +24,7 @@ public class CommentCountlWithLiveData extends ViewModel {
      * Adds the delta to the current value; setValue must run on the main thread.
      */
     public void addCommentNumber(int comment) {
-        CommentNumber.setValue(
+        getCommentNumber().setValue(
                 CommentNumber.getValue() +comment
         );
     }
