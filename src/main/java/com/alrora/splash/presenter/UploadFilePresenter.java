@@ -72,6 +72,7 @@ public class UploadFilePresenter extends XPresenter<IUploadFileContract.IView> i
      */
     HttpHelper httpHelper = ((BaseApplication) AppContext.get()).getAppComponent().httpHelper();
     ProgressDialog dialog;
+    private RxFFmpegSubscriber mTranscodeSubscriber;
     int count = 0;//用于记录上传oss文件的个数
     private int videoTimeLength = 0;
 
@@ -92,6 +93,10 @@ public class UploadFilePresenter extends XPresenter<IUploadFileContract.IView> i
     @Override
     public void detachView() {
         super.detachView();
+        if (mTranscodeSubscriber != null) {
+            mTranscodeSubscriber.dispose();
+            mTranscodeSubscriber = null;
+        }
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
@@ -269,13 +274,13 @@ public class UploadFilePresenter extends XPresenter<IUploadFileContract.IView> i
                     sw = height;
                     sh = width;
                 } else {
-                    sw = 720;
-                    sh = (int) Math.ceil(height * 720.0 / width);
+                    sh = 720;
+                    sw = (int) Math.ceil(height * 720.0 / width);
                 }
             } else {
                 if (height <= 720) {
-                    sh = height;
-                    sw = width;
+                    sw = height;
+                    sh = width;
                 } else {
                     sw = 720;
                     sh = (int) Math.ceil(width * 720f / height);
@@ -363,7 +368,7 @@ public class UploadFilePresenter extends XPresenter<IUploadFileContract.IView> i
         Logs.e("视频信息", targetFile);
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(split)
-                .subscribe(new RxFFmpegSubscriber() {
+                .subscribe(mTranscodeSubscriber = new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         dialog.setProgress(100);
@@ -504,7 +509,7 @@ public class UploadFilePresenter extends XPresenter<IUploadFileContract.IView> i
                 });
             }
         }).subscribeOn(Schedulers.io());
-        observables.add(coverObservable);
+        observables.add(coverFile.length() > 0 ? coverObservable : Observable.just("error"));
 
 
         //附件处理
@@ -548,18 +553,21 @@ public class UploadFilePresenter extends XPresenter<IUploadFileContract.IView> i
 
             // 文件输出流
             FileOutputStream fos = new FileOutputStream(file);
-            // 压缩图片
-            ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            // JPEG at quality 75.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
-            InputStream is = new ByteArrayInputStream(baos.toByteArray());
-            int len = 0;
-            byte[] buf = new byte[8 * 1024];
-            // 写入到文件中
-            while ((len = is.read(buf)) != -1) {
-                fos.write(buf, 0, len);
+            try {
+                // 压缩图片
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                // JPEG at quality 75.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
+                InputStream is = new ByteArrayInputStream(baos.toByteArray());
+                int len = 0;
+                byte[] buf = new byte[8 * 1024];
+                // 写入到文件中
+                while ((len = is.read(buf)) != -1) {
+                    fos.write(buf, 0, len);
+                }
+            } finally {
+                fos.close();
             }
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -583,6 +591,9 @@ public class UploadFilePresenter extends XPresenter<IUploadFileContract.IView> i
                 .filter(state -> {
                     if ("error".equals(state)) {
                         ToastUtils.showShort("发布失败, 请稍后重试!");
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         return false;
                     }
                     count++;
