@@ -56,6 +56,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
     val spUtils = SPUtils.getInstance("alrora")
     var httpHelper: HttpHelper
     private var mUmShareAPI: UMShareAPI? = null
+    private val splashHandler = Handler(Looper.getMainLooper())
 
     /**
      * This runs at construction, before onCreate. The cast throws if the application context is
@@ -92,7 +93,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
             // not agreed gets neither the ad nor navigation from this path.
             if (AccountConfigManager.isLogin() ){
                 if (spUtils.getBoolean("AGREE_POLICY")){
-                    val handler = Handler(Looper.getMainLooper())
+                    val handler = splashHandler
                     handler.postDelayed({
                         viewBinding.tvLog.append("\nhome_type不为空，已登录，已同意用户协议")
                         next(true)
@@ -175,6 +176,9 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
             override fun onFail(errorMsg: NetError) {
                 super.onFail(errorMsg)
                 viewBinding.tvLog.append("\n请求home_type失败"+errorMsg)
+                if (first){
+                    splashHandler.postDelayed({ getArticleType(true) }, 2000)
+                }
             }
         }))
     }
@@ -550,6 +554,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
     }
 
     override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
