@@ -28,6 +28,7 @@ import com.alrora.splash.ui.person.PersonActivity
 import com.alrora.splash.utils.LoginUtil
 import com.alrora.splash.utils.NoDoubleClickUtils
 import com.alrora.splash.view.BaseContentLayout
+import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_collect_child.*
@@ -187,9 +188,9 @@ class CollectChildFragment : BaseFragment() {
     private val mainScope = MainScope()
 
     /**
-     * Events arrive off the main thread, so the UI work is posted to mainScope.
+     * Events arrive on the main thread, and the UI work is posted to mainScope.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteArticle(deleteArticleEvent: DeleteArticleEvent) {
         if (this.type != 0) {
             return
@@ -253,6 +254,7 @@ class CollectChildFragment : BaseFragment() {
         httpHelper.createApi(ApiService::class.java)
             .unStudyPraise(request)
             .compose(RxUtil.rxSchedulerHelper())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .subscribeOn(Schedulers.io())
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ResultX<Any>>() {
                 override fun onSuccess(datas: ResultX<Any>) {
@@ -332,6 +334,7 @@ class CollectChildFragment : BaseFragment() {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (view == null) return
                         view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
                         // A failed first page swaps the list for an error view whose retry
                         // restarts from page 1, while a failed later page only marks load-more as
