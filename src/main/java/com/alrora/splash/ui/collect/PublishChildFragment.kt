@@ -165,8 +165,8 @@ class PublishChildFragment : BaseFragment() {
         // Only the type 0 list holds articles. It reloads only when the deleted id is in the
         // current data.
         when (this.type) {
-            0 -> {
-                this.adapter.data.filter { it.id == deleteArticleEvent.articleId }.forEach {
+            0 -> mainScope.launch {
+                this@PublishChildFragment.adapter.data.filter { it.id == deleteArticleEvent.articleId }.forEach {
                     mainScope.launch {
                         view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!.isRefreshing = true
                         // Load-more is switched off while the list reloads from page 1.
@@ -317,6 +317,7 @@ class PublishChildFragment : BaseFragment() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (view == null) return // the page was closed before the answer came
                     view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!.isRefreshing = false
                     // A first-page failure shows a full error view whose retry restarts from page
                     // 1. A later failure leaves page unchanged, so retrying load-more asks for the
