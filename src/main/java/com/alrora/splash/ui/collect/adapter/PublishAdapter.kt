@@ -50,6 +50,7 @@ class PublishAdapter: BaseQuickAdapter<PublishEntity, BaseViewHolder>, LoadMoreM
         //1审核中、2审核通过、其他未通过
         if(item.status == 1){
             itemView.findViewById<TextView>(R.id.tv_verify_status).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tv_verify_status).text = "审核中"
             itemView.findViewById<CheckedTextView>(R.id.cb_like).visibility = GONE
             // Both counters are hidden first so that type 0 can re-show only the comment counter
             // below; moving this after that line would hide it again.
