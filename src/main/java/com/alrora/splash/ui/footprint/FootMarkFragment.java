@@ -136,6 +136,9 @@ public class FootMarkFragment extends DataBindingDaggerFragment<FragmentFootMark
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+                    return;
+                }
                 LatLng current = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 mAMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(current, 18, 0, 0)));
             }
@@ -428,7 +431,7 @@ public class FootMarkFragment extends DataBindingDaggerFragment<FragmentFootMark
     private Bitmap drawCircle(int radius, int color) {
         // The bitmap is twice the radius on each side, and the arc fills the whole square's
         // inscribed circle.
-        Bitmap bitmap = Bitmap.createBitmap(radius * 2, radius * 2, Bitmap.Config.RGB_565);
+        Bitmap bitmap = Bitmap.createBitmap(radius * 2, radius * 2, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         RectF rectF = new RectF(0, 0, radius * 2, radius * 2);
         Paint paint = new Paint();
@@ -574,6 +577,9 @@ public class FootMarkFragment extends DataBindingDaggerFragment<FragmentFootMark
                     switch (rotate) {
                         case 1:
                             mAMap.setMyLocationStyle(myLocationStyle.myLocationType(5));
+                            if (mAMap.getMyLocation() == null) {
+                                break;
+                            }
                             // Centres on the current location at street-level zoom 17.
                             CameraUpdate cameraUpdate = (CameraUpdateFactory
                                     .newCameraPosition(new CameraPosition(new LatLng(mAMap.getMyLocation().getLatitude(), mAMap.getMyLocation().getLongitude()), 17f, 0 , 0)));
