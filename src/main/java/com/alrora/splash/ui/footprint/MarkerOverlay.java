@@ -53,9 +53,15 @@ public class MarkerOverlay {
                     for (int i = 0; i < uriList.size(); i++) {
                         FootPrintBean clusterItem = uriList.get(i);
                         // Both coordinates are parsed from strings. This runs later on the main
-                        // thread, after addToMap has returned, so the surrounding catch does not
-                        // see a parse failure.
-                        LatLng latLng = new LatLng(Double.parseDouble(clusterItem.getLatitude()), Double.parseDouble(clusterItem.getLongitude()));
+                        // thread, after addToMap has returned, so a bean that does not parse is
+                        // skipped here.
+                        LatLng latLng;
+                        try {
+                            latLng = new LatLng(Double.parseDouble(clusterItem.getLatitude()), Double.parseDouble(clusterItem.getLongitude()));
+                        } catch (NumberFormatException | NullPointerException e) {
+                            e.printStackTrace();
+                            continue;
+                        }
                         Glide.with(mContext).asBitmap().load(clusterItem.getThumbnailUrl()).thumbnail(0.1f).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
