@@ -262,6 +262,8 @@ public abstract class BaseCommentFragment<B extends ViewBinding, P extends IBase
             // the same amount.
             offsetY = view.getTop();
             scrollLocation(offsetY);
+        } else {
+            offsetY = 0;
         }
         if (inputTextMsgDialog == null) {
             inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.dialog_center);
@@ -446,7 +448,12 @@ public abstract class BaseCommentFragment<B extends ViewBinding, P extends IBase
             mRecyclerViewUtil.destroy();
             mRecyclerViewUtil = null;
         }
-        // The scroll helper and adapter are released with the view.
+        // The scroll helper, adapter and dialogs are released with the view.
         bottomSheetAdapter = null;
+        dismissInputDialog();
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+            bottomSheetDialog = null;
+        }
     }
 }
