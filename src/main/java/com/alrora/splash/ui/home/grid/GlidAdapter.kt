@@ -46,6 +46,8 @@ class GlidAdapter(context: Context, layoutResId: Int, data: MutableList<RespBean
         val contentText = holder.getView<TextView>(R.id.contentText)
         if ("" == item.articleTitle || item.articleTitle == null) {
             contentText.visibility = View.GONE
+        } else {
+            contentText.visibility = View.VISIBLE
         }
         holder.setText(R.id.contentText, item.articleTitle)
         val likeChecked = holder.itemView.findViewById<View>(R.id.cb_like) as CheckedTextView
