@@ -147,10 +147,10 @@ class GridFragment : DataBindingDaggerFragment<FragmentListBinding, ListPresente
     }
 
     /**
-     * EventBus delivers this on a background thread, so view and adapter changes are posted to
+     * EventBus delivers this on the main thread, and view and adapter changes are posted to
      * mainScope.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteArticle(deleteArticleEvent: DeleteArticleEvent) {
 
         listAdapter.data.filter {
@@ -346,7 +346,7 @@ class GridFragment : DataBindingDaggerFragment<FragmentListBinding, ListPresente
 
     fun changeEmptyLayoutStatus(showEmpty: Boolean, emptyNotice: String) {
         // An empty list hides the grid and shows the empty view; a non-empty list shows the grid
-        // but leaves the empty view's visibility unchanged.
+        // and hides the empty view.
         if (showEmpty) {
             viewBinding.recyclerview.visibility = View.GONE
             viewBinding.scrollEmptyView.visibility = View.GONE
@@ -354,6 +354,7 @@ class GridFragment : DataBindingDaggerFragment<FragmentListBinding, ListPresente
         } else {
             viewBinding.recyclerview.visibility = View.VISIBLE
             viewBinding.scrollEmptyView.visibility = View.GONE
+            viewBinding.empty.visibility = View.GONE
         }
     }
 
