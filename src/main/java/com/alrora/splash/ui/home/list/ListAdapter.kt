@@ -120,9 +120,9 @@ class ListAdapter(context: Context, layoutResId: Int, data: MutableList<RespBean
         val options = RequestOptions.circleCropTransform()
         Glide.with(context).load(item.avatarUrl).apply(options)
             .into(holder.getView<ImageView>(R.id.avtar))
-        // An empty file list hides all media views and skips the EXIF, location and media setup
+        // A missing or empty file list hides all media views and skips the EXIF, location and media setup
         // below.
-        if (item.customerFiles != null && item.customerFiles!!.isEmpty()) {
+        if (item.customerFiles == null || item.customerFiles!!.isEmpty()) {
             videoView.visibility = View.GONE
             imageView.visibility = View.GONE
             mapView.visibility = View.GONE
