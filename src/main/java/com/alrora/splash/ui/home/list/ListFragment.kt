@@ -67,6 +67,7 @@ import io.reactivex.functions.Consumer
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -141,7 +142,7 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
             } else {
                 // On a non-zero error code, currentLocation keeps its previous value and no list
                 // request is made.
-                ToastUtils.showShort("定位失败" + location.adCode)
+                ToastUtils.showShort("定位失败" + location.errorInfo)
             }
         }
     }
@@ -150,6 +151,10 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
 
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
+        mainScope.coroutineContext.cancelChildren()
+        scope.coroutineContext.cancelChildren()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
         super.onDestroyView()
     }
 
@@ -315,10 +320,10 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
 
 
     /**
-     * Delivered on a background thread. The action is launched on mainScope once per matching row,
+     * Delivered on the main thread. The action is launched on mainScope once per matching row,
      * and not at all when no row matches.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteArticle(deleteArticleEvent: DeleteArticleEvent) {
         listAdapter.data.filter { it.articleId == deleteArticleEvent.articleId }
             .forEachIndexed { _, _ ->
@@ -485,6 +490,7 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
                         override fun accept(aBoolean: Boolean) {
                             if (aBoolean) {
                                 MainActivity.locationPermissionRequested = true
+                                mLocationClient?.onDestroy()
                                 mLocationClient = AMapLocationClient(activity)
                                 mLocationClient?.let { client ->
                                     //初始化定位参数
@@ -589,6 +595,7 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
                     override fun accept(aBoolean: Boolean) {
                         if (aBoolean) {
                             MainActivity.locationPermissionRequested = true
+                            mLocationClient?.onDestroy()
                             mLocationClient = AMapLocationClient(activity)
                             mLocationClient?.let { client ->
                                 //初始化定位参数
@@ -625,6 +632,7 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
         viewBinding.userLogin.visibility = View.GONE
         viewBinding.toastText.visibility = View.GONE
         viewBinding.gotoOperation.visibility = View.GONE
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(activity)
         mLocationClient?.let { client ->
             //初始化定位参数
@@ -648,6 +656,7 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
         } else {
             viewBinding.recyclerview.visibility = View.VISIBLE
             viewBinding.scrollEmptyView.visibility = View.GONE
+            viewBinding.empty.visibility = View.GONE
         }
     }
     
@@ -880,8 +889,9 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
             studyCommentResponseResultX: ResultX<StudyCommentResponse>?,
             position: Int,
             articleId: Long
-    ): String = withContext(Dispatchers.Default) {
-        val data = listAdapter.getItem(position)
+    ): String {
+        val data = listAdapter.data.getOrNull(position)?.takeIf { it.articleId == articleId } ?: return ""
+        val danmu = withContext(Dispatchers.Default) {
         val builder = StringBuilder()
         if (!data.articleTitle.isNullOrEmpty()) {
             data.articleTitle?.let { title ->
@@ -915,8 +925,10 @@ class ListFragment : BaseCommentFragment<FragmentListBinding, ListPresenter, ILi
                 }
             }
         }
-        listAdapter.getItem(position).danmuContent = builder.toString()
         return@withContext builder.toString()
+        }
+        data.danmuContent = danmu
+        return danmu
     }
 
     override fun getArticleDetailSuccess(articleDetailBean: RespBean?) {
