@@ -103,7 +103,7 @@ class ModelActivity : BaseActivity() {
             val intent = Intent()
             intent.putExtra("dataItem", mAdapter.data[position] as Serializable)
             // fileId is the id of the first file, or null when the item has no files.
-            val id = (mAdapter.data[position] as RespBean).customerFiles?.get(0)?.id
+            val id = (mAdapter.data[position] as RespBean).customerFiles?.firstOrNull()?.id
             intent.putExtra("fileId", id)
             intent.putExtra("hidenView", true)
             intent.setClass(this@ModelActivity, ArticleDetailedActivity::class.java)
@@ -184,6 +184,7 @@ class ModelActivity : BaseActivity() {
                     super.onFail(errorMsg)
                     ToastUtils.showShort(errorMsg.message)
                     swipeRefresh.isRefreshing = false
+                    mAdapter.loadMoreModule.isEnableLoadMore = true
                     // The page is not advanced on failure, so a retry asks for the same page.
                     // Later pages show the load-more failure state; page 1 only completes.
                     if (page == 1) {
