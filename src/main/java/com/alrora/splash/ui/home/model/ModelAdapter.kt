@@ -38,7 +38,7 @@ class ModelAdapter(ctext: ModelActivity) : BaseQuickAdapter<RespBean, BaseViewHo
             R.mipmap.icon_default_head
         )
         //0:01  / 2:56
-        val totalSecond = item.customerFiles?.get(0)?.videoDuration!!
+        val totalSecond = item.customerFiles?.firstOrNull()?.videoDuration ?: 0
         var minute: Int = 0
         var second :Int=0
         // Seconds become m:ss, and durations of zero or less show 0:00. For example, 176 becomes
