@@ -101,6 +101,7 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
     private long typeId;
     private String typeNameFourStudy;
     private PublishCourseTypeBean selectedTypeItem;
+    private TextWatcher priceWatcher;
     private String typeFirstNameCourse;
     private List<String> doc = new ArrayList<>();
     private ArrayList<String> options1Items = new ArrayList<>();
@@ -432,7 +433,7 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
             // In course mode with no course type chosen, the price stays 0.
             if (selectedTypeItem != null) {
                 typeNameFourStudy = selectedTypeItem.getLabel();
-                if (selectedTypeItem.getStudyTypeRuleConfig().isFree()) {
+                if (selectedTypeItem.getStudyTypeRuleConfig() == null || selectedTypeItem.getStudyTypeRuleConfig().isFree()) {
                     price = 0;
                 } else {
                     if (viewBinding.etPrice.getText().toString().isEmpty()) {
@@ -503,7 +504,10 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
                 viewBinding.yuan.setVisibility(View.VISIBLE);
                 viewBinding.tvPriceRange.setText(new DecimalFormat("#,##0").format(studyTypeRuleConfig.getMinPrice()) + "-"
                         + new DecimalFormat("#,##0").format(studyTypeRuleConfig.getMaxPrice()) + "元");
-                viewBinding.etPrice.addTextChangedListener(new TextWatcher() {
+                if (priceWatcher != null) {
+                    viewBinding.etPrice.removeTextChangedListener(priceWatcher);
+                }
+                priceWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -525,7 +529,8 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
                                 viewBinding.etPrice.setText(s);//把字符串给editText
                             } else {
                                 if (Double.valueOf(s) < studyTypeRuleConfig.getMinPrice()) {
-                                    viewBinding.etPrice.setText(new DecimalFormat("###0").format(studyTypeRuleConfig.getMinPrice()));
+                                    s = new DecimalFormat("###0").format(studyTypeRuleConfig.getMinPrice());
+                                    viewBinding.etPrice.setText(s);
                                 } else if (Double.valueOf(s) > studyTypeRuleConfig.getMaxPrice()) {
                                     s = new DecimalFormat("###0").format(studyTypeRuleConfig.getMaxPrice());
                                     viewBinding.etPrice.setText(s);
@@ -557,7 +562,8 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
                     public void afterTextChanged(Editable editable) {
 
                     }
-                });
+                };
+                viewBinding.etPrice.addTextChangedListener(priceWatcher);
             }
         }
     }
@@ -644,10 +650,10 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
             fileInfo.setTagWhiteBalance(exifInterface.getAttribute(ExifInterface.TAG_WHITE_BALANCE));
             String latitudeStr = exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE);
             fileInfo.setLatitude(latitudeStr);
-            fileInfo.setLatitude(latitudeStr);
+            fileInfo.setLongitude(exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE));
             float[] arr = new float[2];
             // When the GPS tags can be parsed, getLatLong fills decimal degrees. These overwrite
-            // the raw rational string stored from TAG_GPS_LATITUDE.
+            // the raw rational strings stored from the GPS tags.
             if (exifInterface.getLatLong(arr)) {
                 double dlatitude = arr[0];
                 double dlongitude = arr[1];
@@ -931,7 +937,7 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
         if (mLocationClient != null) {
             mLocationClient.setLocationOption(mLocationOption);
             mLocationClient.stopLocation();
-            mLocationClient.startLocation();
+            mLocationClient.onDestroy();
         }
     }
 
