@@ -122,6 +122,7 @@ public class SendCourseActivity extends DataBindingDaggerActivity<ActivitySendCo
 
     private String imgPath; // 图片路径
     private SelectTypeAdapter selectTypeAdapter;//普通文章分类选择器
+    private TextWatcher priceWatcher;
 
     /**
      * 定位客户端
@@ -451,6 +452,9 @@ public class SendCourseActivity extends DataBindingDaggerActivity<ActivitySendCo
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 picks the top-level category and options2 its child. typeId comes from
                 // the child, and the label shows "parent-child".
+                if (options1 >= studyTypeBeanList.size() || options2 >= studyTypeBeanList.get(options1).getChildren().size()) {
+                    return;
+                }
                 typeId = studyTypeBeanList.get(options1).getChildren().get(options2).getValue();
                 typeNameFourStudy = studyTypeBeanList.get(options1).getChildren().get(options2).getLabel();// 名字
                 typeFirstNameCourse = studyTypeBeanList.get(options1).getLabel();// 一级分类名字
@@ -514,7 +518,7 @@ public class SendCourseActivity extends DataBindingDaggerActivity<ActivitySendCo
         if (showFile) {
             if (selectedTypeItem != null) {
                 typeNameFourStudy = selectedTypeItem.getLabel();
-                if (!selectedTypeItem.getStudyTypeRuleConfig().isFree()) {
+                if (selectedTypeItem.getStudyTypeRuleConfig() != null && !selectedTypeItem.getStudyTypeRuleConfig().isFree()) {
                     if (viewBinding.etPrice.getText().toString().isEmpty()) {
                         ToastUtils.showShort("请输入价格");
                         return;
@@ -523,7 +527,7 @@ public class SendCourseActivity extends DataBindingDaggerActivity<ActivitySendCo
                 }
             }
         }
-        if (showFile && viewBinding.etTitle.getText().toString().isEmpty()) {
+        if (showFile && title.isEmpty()) {
             Toast.makeText(this, "请填写教程标题", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -584,7 +588,10 @@ public class SendCourseActivity extends DataBindingDaggerActivity<ActivitySendCo
             // Both bounds are shown as whole numbers with grouping; a minimum of 10 and a maximum
             // of 1000 read "10-1,000元".
             viewBinding.tvPriceRange.setText(new DecimalFormat("#,##0").format(studyTypeRuleConfig.getMinPrice()) + "-" + new DecimalFormat("#,##0").format(studyTypeRuleConfig.getMaxPrice()) + "元");
-            viewBinding.etPrice.addTextChangedListener(new TextWatcher() {
+            if (priceWatcher != null) {
+                viewBinding.etPrice.removeTextChangedListener(priceWatcher);
+            }
+            priceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -643,7 +650,8 @@ public class SendCourseActivity extends DataBindingDaggerActivity<ActivitySendCo
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            viewBinding.etPrice.addTextChangedListener(priceWatcher);
         }
     }
 
@@ -835,7 +843,9 @@ public class SendCourseActivity extends DataBindingDaggerActivity<ActivitySendCo
             try {
                 // Lens metadata is read from the original file, not the compressed copy. A missing
                 // ExifSubIFD directory throws, is caught, and leaves the lens model unset.
-                metadata = ImageMetadataReader.readMetadata(new File(media.getRealPath()));
+                if (media.getRealPath() != null) {
+                    metadata = ImageMetadataReader.readMetadata(new File(media.getRealPath()));
+                }
             } catch (ImageProcessingException | IOException e) {
                 e.printStackTrace();
             }
@@ -860,14 +870,14 @@ public class SendCourseActivity extends DataBindingDaggerActivity<ActivitySendCo
             fileInfo.setFileHeight(options.outHeight);
             fileInfo.setFileWidth(options.outWidth);
             // 文件名称
-            String newFileName = UUID.randomUUID().toString().replace("-", "").toUpperCase() + path.substring(path.lastIndexOf("."));
+            String newFileName = UUID.randomUUID().toString().replace("-", "").toUpperCase() + (path != null && path.lastIndexOf(".") >= 0 ? path.substring(path.lastIndexOf(".")) : "");
             fileInfo.setFileName(newFileName);
             // 文件原名称
             fileInfo.setFileOriginName(media.getFileName());
             // The file URL is built from the same generated name, so the uploaded object must be
             // stored under newFileName.
             fileInfo.setFileUrl(Constants.IMAGE_URL + "client/article/picture/" + newFileName);
-            long size = new File(path).length();
+            long size = path == null ? 0 : new File(path).length();
             fileInfo.setSize((int) size);
             fileInfos.add(fileInfo);
         }
