@@ -25,6 +25,9 @@ class CourseTypeFolderAdapter : BaseQuickAdapter<PublishCourseTypeBean, BaseView
         val adapter = CourseTypeAdapter().apply {
             setNewInstance(item.children)
         }
+        if (item.children.any { it === selectedItem }) {
+            selectedAdapter = adapter
+        }
 
         val layoutManager = GridLayoutManager(itemView.context, 3)
 
