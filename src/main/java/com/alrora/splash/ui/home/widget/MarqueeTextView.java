@@ -13,8 +13,10 @@ import android.widget.ImageView;
  * textSpeed pixels a frame. An empty text draws nothing and stops the scrolling.
  */
 public class MarqueeTextView extends View {
-    /** The danmu line now showing text in a list (set by setText, cleared when emptied). */
+    /** The danmu line now showing text in a list (set by setText, cleared when emptied or detached). */
     public static MarqueeTextView CURRENT_MarqueeTextView;
+    /** The item image held while this line is off the window, put back when it returns. */
+    private ImageView detachedParentView;
     /** The item image whose visibility decides when that line is cleared (set by the list). */
     public static ImageView CURRENT_MarqueeTextView_PARENTVIEW;
 
@@ -78,6 +80,28 @@ public class MarqueeTextView extends View {
         int height = (int) Math.ceil(fm.descent - fm.ascent) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mText.isEmpty() && CURRENT_MarqueeTextView == null) {
+            CURRENT_MarqueeTextView = this;
+            if (detachedParentView != null && CURRENT_MarqueeTextView_PARENTVIEW == null) {
+                CURRENT_MarqueeTextView_PARENTVIEW = detachedParentView;
+            }
+        }
+        detachedParentView = null;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (CURRENT_MarqueeTextView == this) {
+            CURRENT_MarqueeTextView = null;
+            detachedParentView = CURRENT_MarqueeTextView_PARENTVIEW;
+            CURRENT_MarqueeTextView_PARENTVIEW = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
