@@ -17,9 +17,9 @@ open class BaseDialogFragment:DialogFragment(){
     open fun show(fragmentManager: FragmentManager) {
         try {
             // 通过反射重置 mDismissed / mShownByMe
-            val className = "android.support.v4.app.DialogFragment"
+            val className = DialogFragment::class.java.name
             val clazz = Class.forName(className)
-            val instance = clazz.getConstructor().newInstance()
+            val instance = this
             val mDismissedField = clazz.getDeclaredField("mDismissed")
             mDismissedField.isAccessible = true
             mDismissedField[instance] = false
