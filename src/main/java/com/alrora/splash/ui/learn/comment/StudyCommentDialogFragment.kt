@@ -552,6 +552,14 @@ class StudyCommentDialogFragment : BaseBottomDialog() {
                     if (t1.data == null) {
                         ToastUtils.showShort("操作失败")
                     } else {
+                        // This fragment is registered too, so it also receives this CommentEvent.
+                        // That event bumps firstCommentCount and rewrites the title; this method
+                        // does neither itself.
+                        EventBus.getDefault().post(CommentEvent(true, t1.data!!.messageId))
+                        // dataId is articleId.toString(), so toLong() turns it back into the same
+                        // number.
+                        EventBus.getDefault().post(EventbusBean(EventType.TYPE_COMMENT_ADD, dataId.toLong()))
+                        if (this@StudyCommentDialogFragment.view == null) return
                         // An empty list is showing the empty-state view, so switch back to content
                         // before inserting.
                         if (studyCommentAdapter.data.size == 0) {
@@ -562,16 +570,9 @@ class StudyCommentDialogFragment : BaseBottomDialog() {
                         requireView().findViewById<RecyclerView>(R.id.recycler_view)
                             .scrollToPosition(insetSecondCommentPosition)
 
-                        // This fragment is registered too, so it also receives this CommentEvent.
-                        // That event bumps firstCommentCount and rewrites the title; this method
-                        // does neither itself.
-                        EventBus.getDefault().post(CommentEvent(true, t1.data!!.messageId))
                         requireView().findViewById<EditText>(R.id.et_comment).setText("")
                         KeyboardUtils.hideSoftInput(requireView().findViewById<EditText>(R.id.et_comment))
                         ToastUtils.showShort("操作成功")
-                        // dataId is articleId.toString(), so toLong() turns it back into the same
-                        // number.
-                        EventBus.getDefault().post(EventbusBean(EventType.TYPE_COMMENT_ADD, dataId.toLong()))
                     }
                 }
 
@@ -597,6 +598,7 @@ class StudyCommentDialogFragment : BaseBottomDialog() {
                     if (t1.data == null) {
                         ToastUtils.showShort("操作失败")
                     } else {
+                        if (this@StudyCommentDialogFragment.view == null) return
                         // A successful reply reloads from page 1 instead of inserting the row
                         // locally.
                         page = 1
@@ -614,6 +616,11 @@ class StudyCommentDialogFragment : BaseBottomDialog() {
      * Pages hold 20 items. The comment list query includes type; the reply list query does not.
      */
     private fun refreshData() {
+        if (page == 1 && isCommentSecond) {
+            isCommentSecond = false
+            view?.findViewById<EditText>(R.id.et_comment)?.setHint(R.string.study_comment_dialog_hint)
+            view?.findViewById<TextView>(R.id.tv_send_comment)?.setText(R.string.study_comment_dialog_send)
+        }
         (if (commentType == 0) httpHelper.createApi(ApiService::class.java).studyComment(
             page,
             20,
@@ -628,16 +635,19 @@ class StudyCommentDialogFragment : BaseBottomDialog() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : XBaseObserver<StudyCommentResponse>() {
                 override fun onSuccess(result: ResultX<StudyCommentResponse>) {
+                    if (this@StudyCommentDialogFragment.view == null) return
                     // An empty first page shows the empty state and a zero title. An empty later
                     // page ends load-more with no further requests.
                     if (result.data == null || result.data!!.records.isNullOrEmpty()) {
                         if (page == 1) {
                             if (commentType == 0) {
+                                firstCommentCount = 0
                                 requireView().findViewById<TextView>(R.id.tv_title).text =
                                     "0条评论"
                                 requireView().findViewById<LinearLayout>(R.id.ll_bottom_comment).visibility =
                                     View.VISIBLE
                             } else {
+                                secondCommentCount = 0
                                 requireView().findViewById<TextView>(R.id.tv_title).text =
                                     "0条回复"
                                 requireView().findViewById<LinearLayout>(R.id.ll_bottom_comment).visibility =
@@ -690,6 +700,7 @@ class StudyCommentDialogFragment : BaseBottomDialog() {
                 // Only a failed first page shows the error view. Its retry restarts from page 1,
                 // and the title keeps the last known count.
                 override fun onError(e: Throwable) {
+                    if (this@StudyCommentDialogFragment.view == null) return
                     if (page == 1) {
                         if (commentType == 0) {
                             requireView().findViewById<TextView>(R.id.tv_title).text =
@@ -711,6 +722,8 @@ class StudyCommentDialogFragment : BaseBottomDialog() {
                                     refreshData()
                                 }
                             })
+                    } else {
+                        studyCommentAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
             })
