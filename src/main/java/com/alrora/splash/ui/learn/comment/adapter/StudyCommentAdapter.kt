@@ -44,6 +44,7 @@ class StudyCommentAdapter(private val commentType: Int,private val authorId: Str
                     // Only the row at position 2 of a comment with more than three replies gets
                     // the more link.
                     if (item.replyCount>3&&item.position==2){
+                        holder.setGone(R.id.tv_message_total,false)
                         holder.setText(R.id.tv_message_total, SpanUtils().append("查看").setForegroundColor(Color.parseColor("#999999"))
                             .append("更多").setForegroundColor(Color.parseColor("#999999")).create())
                     }else{
