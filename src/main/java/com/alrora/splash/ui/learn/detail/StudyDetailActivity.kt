@@ -53,6 +53,7 @@ import java.text.DecimalFormat
 import kotlinx.android.synthetic.main.study_detail.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -99,6 +100,7 @@ class StudyDetailActivity : BaseActivity() {
   var mDataList = mutableListOf("教程", "作品", "商品")
   private val titleData: List<String> by lazy { createTitleData() }
   val scope = MainScope()
+  private var playingUrl: String? = null
   override fun initEventAndData(savedInstanceState: Bundle?) {
     // Paired with the unregister in onDestroy.
     EventBus.getDefault().register(this)
@@ -251,16 +253,19 @@ class StudyDetailActivity : BaseActivity() {
     Glide.with(this).load(dataItem.avatarUrl).apply(options).into(profile_photo)
     close.setOnClickListener { onBackPressed() }
     profile_photo.setOnClickListener(profileClickListener(this, dataItem))
-    // Requires videos to be non-null with at least one entry and a non-null fileUrl, otherwise
-    // this line throws. Only the first video is ever played.
-    val fileUrl = (dataItem.videos?.get(0)?.fileUrl as String)
-    if ("" != dataItem.videos!![0].fileUrl) {
+    // A missing video list, entry or fileUrl is treated as an empty url. Only the first video is
+    // ever played.
+    val fileUrl = (dataItem.videos?.getOrNull(0)?.fileUrl as? String) ?: ""
+    if ("" != fileUrl) {
       videoplayer.visibility = View.VISIBLE
       Glide.with(videoplayer.context).load(dataItem.videos!![0].fileCover).into(
         videoplayer.posterImageView
       )
-      videoplayer.setUp(fileUrl, "", 0, JZMediaExo::class.java)
-      videoplayer.startVideo()
+      if (fileUrl != playingUrl) {
+        videoplayer.setUp(fileUrl, "", 0, JZMediaExo::class.java)
+        videoplayer.startVideo()
+        playingUrl = fileUrl
+      }
       // Comments for the danmu are fetched only when there is a video to overlay them on.
       getDanmu()
     } else {
@@ -438,6 +443,7 @@ class StudyDetailActivity : BaseActivity() {
     EventBus.getDefault().post(RefreshCollectLikeEvent(dataItem))
     EventBus.getDefault().unregister(this)
     Jzvd.releaseAllVideos()
+    scope.cancel()
     super.onDestroy()
   }
 
