@@ -163,6 +163,7 @@ class StudySeriesDetailActivity : BaseActivity() {
                         // The response must hold at least one video; index 0 is preselected to
                         // match initPlayer(0) in initData.
                         data.videos[0].isChose = true
+                        choosePosition = 0
                         mAdapter.addData(data.videos)
                         mAdapter.notifyDataSetChanged()
                         this@StudySeriesDetailActivity.initData(data)
