@@ -128,9 +128,9 @@ class SameAuthFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
     }
-    override fun onDestroyView() {
+    override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -194,6 +194,7 @@ class SameAuthFragment : BaseFragment() {
             .opusList(type + 1, userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
             .subscribe(object : XBaseObserver<ArrayList<PublishEntity>>() {
                 override fun onSuccess(result: ResultX<ArrayList<PublishEntity>>) {
                     // A null or empty result leaves the current list and the button visibility as
