@@ -30,6 +30,7 @@ import com.alrora.splash.ui.learn.detail.StudySeriesDetailActivity
 import com.alrora.splash.ui.person.PersonActivity
 import com.alrora.splash.utils.LoginUtil
 import com.alrora.splash.utils.NoDoubleClickUtils
+import com.trello.rxlifecycle3.android.FragmentEvent
 import kotlinx.android.synthetic.main.fragment_study_list.*
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -139,7 +140,7 @@ class StudyListFragment : BaseFragment() {
      * Runs for every list item whose id matches the deleted course, and each match launches its
      * own reload on the main scope, since the refresh indicator and adapter are view state.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteArticle(deleteCourseEvent: DeleteCourseEvent) {
         studyListAdapter.data.filter {
             it.id == deleteCourseEvent.courseId
@@ -223,6 +224,7 @@ class StudyListFragment : BaseFragment() {
         httpHelper.createApi(ApiService::class.java)
                 .unStudyPraise(StudyLikeRequest(AccountConfigManager.INSTANCE.userId, studyBean.id))
                 .compose(RxUtil.rxSchedulerHelper())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ResultX<Any>>() {
                     override fun onSuccess(data: ResultX<Any>) {
@@ -241,6 +243,7 @@ class StudyListFragment : BaseFragment() {
         httpHelper.createApi(ApiService::class.java)
                 .stepOn(StudyStepOnRequest(AccountConfigManager.INSTANCE.userId, studyBean.id))
                 .compose(RxUtil.rxSchedulerHelper())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ResultX<Any>>() {
                     override fun onSuccess(data: ResultX<Any>) {
@@ -339,14 +342,14 @@ class StudyListFragment : BaseFragment() {
                         }
                     }
 
-                    // Any failure hides the list in favour of the empty view. A failed later page
+                    // A failed first page hides the list in favour of the empty view. A failed later page
                     // is reported to load-more so it can offer a retry.
                     override fun onFail(errorMsg: NetError) {
                         super.onFail(errorMsg)
                         swipe_refresh.isRefreshing = false
-                        swipe_refresh.visibility = View.GONE
-                        empty.visibility = View.VISIBLE
                         if (page == 1) {
+                            swipe_refresh.visibility = View.GONE
+                            empty.visibility = View.VISIBLE
                             studyListAdapter.loadMoreModule.loadMoreComplete()
                         } else {
                             studyListAdapter.loadMoreModule.loadMoreFail()
