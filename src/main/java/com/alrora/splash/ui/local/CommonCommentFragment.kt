@@ -41,6 +41,7 @@ import com.alrora.splash.utils.LoginUtil
 import com.alrora.splash.view.BaseContentLayout
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -68,6 +69,8 @@ class CommonCommentFragment : BaseFragment() {
     private var insetSecondCommentPosition = 0
 
     private var isCommentSecond = false
+
+    private val disposables = CompositeDisposable()
 
     /**
      * Created on first access, so the click listeners are attached once per fragment instance.
@@ -265,6 +268,7 @@ class CommonCommentFragment : BaseFragment() {
 
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -367,7 +371,7 @@ class CommonCommentFragment : BaseFragment() {
                 // below already includes the new reply.
                 studyCommentAdapter.data[insetSecondCommentPosition].replyCount += 1
                 // 情况1：刚回复评论--》下一条元素是 当前回复评论元素的子回复评论，直接替换
-                if (studyCommentAdapter.data.size - 1 != insetSecondCommentPosition && studyCommentAdapter.data[insetSecondCommentPosition].sonMessages != null) {
+                if (studyCommentAdapter.data.size - 1 != insetSecondCommentPosition && studyCommentAdapter.data[insetSecondCommentPosition + 1].commentType == 1) {
                     studyCommentAdapter.data[insetSecondCommentPosition + 1] = event.data!!.apply {
                         commentType = 1
                         replyCount = studyCommentAdapter.data[insetSecondCommentPosition].replyCount
@@ -382,7 +386,10 @@ class CommonCommentFragment : BaseFragment() {
                     }
                     studyCommentAdapter.addData(
                         insetSecondCommentPosition + 1,
-                        studyCommentAdapter.data[insetSecondCommentPosition].sonMessages!!
+                        event.data!!.apply {
+                            commentType = 1
+                            replyCount = studyCommentAdapter.data[insetSecondCommentPosition].replyCount
+                        }
                     )
                     requireView().findViewById<RecyclerView>(R.id.recycler_view)
                         .scrollToPosition(insetSecondCommentPosition + 1)
@@ -435,7 +442,7 @@ class CommonCommentFragment : BaseFragment() {
                     // raises firstCommentCount, in this fragment too.
                     studyCommentAdapter.addData(0, t.data!!)
                     requireView().findViewById<RecyclerView>(R.id.recycler_view)
-                        .scrollToPosition(insetSecondCommentPosition)
+                        .scrollToPosition(0)
                     EventBus.getDefault().post(
                         CommentEvent(
                             true,
@@ -450,6 +457,10 @@ class CommonCommentFragment : BaseFragment() {
 
                 override fun onFailed(msg: String?) {
                     super.onFailed(msg)
+                }
+
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
             })
     }
@@ -477,10 +488,17 @@ class CommonCommentFragment : BaseFragment() {
                             t.data!!
                         )
                     )
+                    isCommentSecond = false
+                    requireView().findViewById<EditText>(R.id.et_comment)
+                        .setHint(R.string.study_comment_dialog_hint)
 
                     requireView().findViewById<EditText>(R.id.et_comment).setText("")
                     KeyboardUtils.hideSoftInput(requireView().findViewById<EditText>(R.id.et_comment))
                     ToastUtils.showShort("评论成功")
+                }
+
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
             })
     }
@@ -587,9 +605,11 @@ class CommonCommentFragment : BaseFragment() {
                 }
 
                 override fun onNext(result: ResultX<StudyCommentResponse>) {
+                    super.onNext(result)
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
             })
     }
