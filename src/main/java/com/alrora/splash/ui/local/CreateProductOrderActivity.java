@@ -96,8 +96,8 @@ public class CreateProductOrderActivity extends DataBindingDaggerActivity<Activi
                 } else  if ("".equals(viewBinding.etServiceLength.getText().toString().trim())) {
                     ToastUtils.showShort("请填写服务时长");
                 } else {
-                    // Only a parsed value of 0 or less stops here; a parse failure is just logged
-                    // and validation continues.
+                    // A parsed value of 0 or less, or a value that does not parse as an int,
+                    // stops here.
                     try {
                         int serviceTimeLongTemp= Integer.parseInt(viewBinding.etServiceLength.getText().toString().trim());
                         if (serviceTimeLongTemp<=0){
@@ -106,6 +106,8 @@ public class CreateProductOrderActivity extends DataBindingDaggerActivity<Activi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("请填写正确的服务时长");
+                        return;
                     }
                     // The ID card is required and checked only in time mode 0; any nonzero
                     // isCorrect() result counts as invalid.
