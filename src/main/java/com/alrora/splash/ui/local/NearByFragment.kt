@@ -352,12 +352,13 @@ class NearByFragment : BaseFragment() {
 
     private fun getFromAssets(fileName: String): String {
         return try {
-            val inputStream = resources.assets.open(fileName)
-            // available() is taken as the whole file size and a single read fills the buffer; any
-            // exception returns an empty string instead of throwing.
-            val bytes = ByteArray(inputStream.available())
-            inputStream.read(bytes)
-            String(bytes, charset("utf-8"))
+            resources.assets.open(fileName).use { inputStream ->
+                // available() is taken as the whole file size and a single read fills the buffer; any
+                // exception returns an empty string instead of throwing.
+                val bytes = ByteArray(inputStream.available())
+                inputStream.read(bytes)
+                String(bytes, charset("utf-8"))
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             ""
