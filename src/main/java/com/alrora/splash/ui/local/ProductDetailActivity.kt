@@ -317,6 +317,7 @@ class ProductDetailActivity : BaseActivity() {
                     more_time.visibility = View.INVISIBLE
                     iv_more_time.visibility = View.INVISIBLE
                 }
+                options1Items.clear()
                 timeChoice!!.forEach {
                     options1Items.add(it.startTime!!)
                 }
@@ -418,7 +419,7 @@ class ProductDetailActivity : BaseActivity() {
                 for(item in timeChoices){
                     if(item.startTime.equals(tx)){
                         choseTime = item
-                        limit_person.text = item.remainNumber.toString()
+                        limit_person.text = item.remainNumber.toString() + "人"
                     }
                 }
             })
