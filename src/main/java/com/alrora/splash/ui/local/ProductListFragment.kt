@@ -52,6 +52,8 @@ class ProductListFragment : BaseFragment() {
      * 2 降序
      */
     private var orderFlag = 2
+    // Number of the latest list request; replies to older ones are ignored.
+    private var requestSeq = 0
     private val mAdapter: ProductListAdapter by lazy { ProductListAdapter() }
     private val type: String? by lazy { arguments?.getString(EXTRA_TYPE) }
     //选择的城市
@@ -85,7 +87,7 @@ class ProductListFragment : BaseFragment() {
         recyclerview.adapter = mAdapter
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             // Turned off while a page is loading so repeated scroll events can't ask for the same
-            // page twice. onSuccess turns it back on.
+            // page twice. onSuccess, or onFail on a later page, turns it back on.
             mAdapter.loadMoreModule.isEnableLoadMore = false
             refreshData()
         }
@@ -193,12 +195,14 @@ class ProductListFragment : BaseFragment() {
      */
     private fun getProductList(type: String?, province: String?, city: String?, pageIndex: Int,
                                pageSize: Int) {
+        val seq = ++requestSeq
         mHttpHelper.getApi(ApiService::class.java)
                 .getProductList(type, province, city, pageIndex, pageSize,orderStrategy, orderFlag)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(bindToLifecycle())
                 .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ProductListBean>() {
                     override fun onSuccess(t: ProductListBean?) {
+                        if (seq != requestSeq) return
                         swipeRefresh.isRefreshing = false
                         mAdapter.loadMoreModule.isEnableLoadMore = true
                         t?.let {
@@ -255,6 +259,7 @@ class ProductListFragment : BaseFragment() {
 
                     override fun onFail(errorMsg: NetError) {
                         super.onFail(errorMsg)
+                        if (seq != requestSeq) return
                         ToastUtils.showShort(errorMsg.message)
                         swipeRefresh.isRefreshing = false
                         // page has not advanced, so a retry asks for the same page again. On page
@@ -262,6 +267,7 @@ class ProductListFragment : BaseFragment() {
                         if (page == 1) {
                             mAdapter.loadMoreModule.loadMoreComplete()
                         } else {
+                            mAdapter.loadMoreModule.isEnableLoadMore = true
                             mAdapter.loadMoreModule.loadMoreFail()
                         }
                     }
