@@ -39,7 +39,7 @@ class ProductNumAdapter(productDetailActivity: ProductDetailActivity) :
     }
 
     val selectePos get() = selectedPos
-    val selecteData get() = if (data.isEmpty()) null else data[selectedPos]
+    val selecteData get() = if (data.isEmpty()) null else data.getOrNull(selectedPos)
 
     override fun convert(holder: BaseViewHolder, item: TimeChoice) {
         // Defaults to now when startTime is null or empty.
