@@ -422,6 +422,7 @@ class UploadProductActivity : BaseActivity() {
             this@UploadProductActivity,
             object : QiniuManager.OnGetTokenCallback {
                 override fun onGetTokenFailed() {
+                    ToastUtils.showShort("图片上传失败，请重试")
                 }
 
                 override fun onGetTokenSuccess() {
@@ -429,12 +430,19 @@ class UploadProductActivity : BaseActivity() {
                     // their URL (readBaseUrl + key); an edited product's pictures are URLs already.
                     val picked = mAdapter.data.filter { !it.path.startsWith("http") }
                     var left = picked.size
+                    var failed = false
                     picked.forEach { media ->
                         val file = if (!TextUtils.isEmpty(media.compressPath)) media.compressPath else media.realPath
                         val name = UUID.randomUUID().toString().replace("-", "").toUpperCase() + file.substring(file.lastIndexOf("."))
                         QiniuManager.getInstance().upload("client/product/picture/$name", file) { _, info, response ->
-                            if (info.isOK) media.path = response.optString("readBaseUrl") + response.optString("key")
-                            if (--left == 0) submit()
+                            if (info.isOK) {
+                                media.path = response.optString("readBaseUrl") + response.optString("key")
+                            } else {
+                                failed = true
+                            }
+                            if (--left == 0) {
+                                if (failed) ToastUtils.showShort("图片上传失败，请重试") else submit()
+                            }
                         }
                     }
                     if (picked.isEmpty()) submit()
@@ -692,8 +700,12 @@ class UploadProductActivity : BaseActivity() {
         TimePickerBuilder(this,
             OnTimeSelectListener { date: Date, v: View? ->
                 var et = TimeUtils.date2String(date, "HH:mm")
-                // Only HH:mm is shown, and next() sends this text as assemblyTime.
-                findViewById<TextView>(R.id.tv_select_time0).text = "$et"
+                // Only HH:mm is shown, and next() sends the gathering time text as assemblyTime.
+                if (type == 1) {
+                    findViewById<TextView>(R.id.tv_select_endtime).text = "$et"
+                } else {
+                    findViewById<TextView>(R.id.tv_select_time0).text = "$et"
+                }
             })
             .setTitleText("日期选择")
             .setType(booleanArrayOf(false, false, false, true, true, false))
@@ -777,12 +789,13 @@ class UploadProductActivity : BaseActivity() {
 
     private fun getFromAssets(fileName: String): String {
         try {
-            val inputReader = resources.assets.open(fileName)
-            // available() is taken as the whole asset size, and a single read fills the buffer.
-            val buffReader = ByteArray(inputReader.available())
-            inputReader.read(buffReader)
-            // The asset bytes are decoded as UTF-8.
-            return String(buffReader, Charset.forName("utf-8"))
+            resources.assets.open(fileName).use { inputReader ->
+                // available() is taken as the whole asset size, and a single read fills the buffer.
+                val buffReader = ByteArray(inputReader.available())
+                inputReader.read(buffReader)
+                // The asset bytes are decoded as UTF-8.
+                return String(buffReader, Charset.forName("utf-8"))
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -795,7 +808,7 @@ class UploadProductActivity : BaseActivity() {
      * This keeps the date list ordered by startTime, parsed as yyyy-MM-dd. The loop walks a
      * snapshot, so positions refer to the list as it was before this event.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getChoseTime(choiceTime: TimeChoice) {
         var list = ArrayList<TimeChoice>()
         list.addAll(mProductDateAdapter.data)
