@@ -161,7 +161,7 @@ class ConfirmOrderActivity : BaseActivity(), PayListener {
                     .placeholder(R.mipmap.placeholder)
                     .into(findViewById<ImageView>(R.id.iv_product))
             }
-            findViewById<CountdownView>(R.id.countdownView).start(order.payExpireTimeStamp)
+            findViewById<CountdownView>(R.id.countdownView).start(order.payExpireTimeStamp - System.currentTimeMillis())
             findViewById<TextView>(R.id.tv_product_des).text = order.productName
             // Rounded half-up to 2 places, so "12.345" shows as "¥12.35元". format() must yield
             // text BigDecimal can parse.
