@@ -106,7 +106,7 @@ class OrderDetailActivity : BaseActivity() {
                     //订单状态icon
                     this.findViewById<ImageView>(R.id.order_status_iv).setImageResource(R.drawable.ic_order_status00)
                     //支付时间
-                    if(order.finishPayTime == null || "" != order.finishPayTime){
+                    if(order.finishPayTime == null || "" == order.finishPayTime){
                         this.findViewById<LinearLayout>(R.id.payTime).visibility = View.GONE
                         this.findViewById<LinearLayout>(R.id.pay).visibility = View.GONE
                         this.findViewById<LinearLayout>(R.id.refund).visibility = View.GONE
@@ -181,7 +181,7 @@ class OrderDetailActivity : BaseActivity() {
                     this.findViewById<ImageView>(R.id.order_status_iv).setImageResource(R.drawable.ic_order_status10)
 
                     //支付时间
-                    if(order.finishPayTime == null || "" != order.finishPayTime){
+                    if(order.finishPayTime == null || "" == order.finishPayTime){
                         this.findViewById<LinearLayout>(R.id.payTime).visibility = View.GONE
                         this.findViewById<LinearLayout>(R.id.pay).visibility = View.GONE
                         this.findViewById<LinearLayout>(R.id.refund).visibility = View.GONE
