@@ -128,6 +128,7 @@ class OrderDetailBuyerActivity : BaseActivity() {
             // A null or empty code hides the whole verify-code row, not just the text.
             if (confirmCode != null && confirmCode.isNotEmpty()) {
                 findViewById<TextView>(R.id.tv_verifyCode).text = confirmCode
+                findViewById<RelativeLayout>(R.id.rl_verifyCode).visibility = View.VISIBLE
             } else {
                 findViewById<RelativeLayout>(R.id.rl_verifyCode).visibility = View.GONE
             }
