@@ -30,16 +30,18 @@ class OrderListAdapter :
         val day_iv = holder.getView<ImageView>(R.id.product_iv)
         val head_iv = holder.getView<ImageView>(R.id.head_iv)
         val images = item.productImgs
-        // The avatar is loaded only when the product has images. The avatar uses an 80dp radius so
-        // it shows as a circle; the product image gets 4dp corners.
+        // The avatar is always loaded; the product image only when the product has images, and
+        // otherwise shows the default. The avatar uses an 80dp radius so it shows as a circle;
+        // the product image gets 4dp corners.
+        ImageLoader.loadRoundImageUrl(
+            head_iv,
+            item.buyerAvatar,
+            ScreenUtil.dip2px(80f),
+            R.mipmap.icon_default_head, R.mipmap.icon_default_head
+        )
+        day_iv.setImageResource(R.mipmap.icon_default)
         images?.let {
             if (images.isNotEmpty()) {
-                ImageLoader.loadRoundImageUrl(
-                    head_iv,
-                    item.buyerAvatar,
-                    ScreenUtil.dip2px(80f),
-                    R.mipmap.icon_default_head, R.mipmap.icon_default_head
-                )
                 ImageLoader.loadRoundImageUrl(
                     day_iv,
                     images[0],
