@@ -326,6 +326,9 @@ class OrderListFragment : BaseFragment() {
                         if (mAdapter.data.isEmpty()) {
                             view!!.swipeRefresh.visibility = View.GONE
                             view!!.empty.visibility = View.VISIBLE
+                        } else {
+                            view!!.swipeRefresh.visibility = View.VISIBLE
+                            view!!.empty.visibility = View.GONE
                         }
                         // `page` advances only on success, so a failed load-more retries the same
                         // page next time.
@@ -339,14 +342,17 @@ class OrderListFragment : BaseFragment() {
                         view!!.swipeRefresh.run {
                             isRefreshing = false
                         }
+                        mAdapter.loadMoreModule.isEnableLoadMore = true
                         // A failed first page just closes the load-more state. A failed later page
                         // marks load-more as failed.
                         if (page == 1) {
                             mAdapter.loadMoreModule.loadMoreComplete()
                         } else {
                             mAdapter.loadMoreModule.loadMoreFail()
-                            view!!.swipeRefresh.visibility = View.GONE
-                            view!!.empty.visibility = View.VISIBLE
+                            if (mAdapter.data.isEmpty()) {
+                                view!!.swipeRefresh.visibility = View.GONE
+                                view!!.empty.visibility = View.VISIBLE
+                            }
                         }
                     }
                 }))
