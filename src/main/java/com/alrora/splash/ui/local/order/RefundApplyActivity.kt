@@ -160,21 +160,22 @@ class RefundApplyActivity : BaseActivity() {
                 val pathTemp = if (TextUtils.isEmpty(media.compressPath)) media.realPath else media.compressPath
 
                 // The key is a UUID without dashes, upper-cased, plus the file extension with its
-                // dot, e.g. "3F2A…9C" + ".jpg".
-                val key = UUID.randomUUID().toString().replace("-", "").toUpperCase() + pathTemp.substring(pathTemp.lastIndexOf("."))
+                // dot, e.g. "3F2A…9C" + ".jpg", or nothing when the path has no dot.
+                val key = UUID.randomUUID().toString().replace("-", "").toUpperCase() + pathTemp.substring(pathTemp.lastIndexOf(".").let { if (it < 0) pathTemp.length else it })
 
                 // The compressed file is uploaded when the picker produced one; otherwise the
                 // original file is uploaded.
                 QiniuManager.getInstance().upload("client/refund/picture/${key}", pathTemp, UpCompletionHandler { key, info, response ->
                     if (info.isOK) {
-                        // On a failed upload the path is left unchanged, so that item's existing
-                        // path goes into the list sent with the refund.
                         media.path = response.optString("readBaseUrl") + response.optString("key")
+                        // A successful item emits exactly once and completes, so the zip below
+                        // gets one value per uploaded image.
+                        emitter.onNext(media)
+                        emitter.onComplete()
+                    } else {
+                        // A failed upload ends the zip with an error, so no refund is sent.
+                        emitter.tryOnError(Exception(info.toString()))
                     }
-                    // Every item emits exactly once and completes, success or not, so the zip
-                    // below always gets one value per image and can finish.
-                    emitter.onNext(media)
-                    emitter.onComplete()
                 })
             }
             obss.add(obs)
@@ -194,6 +195,7 @@ class RefundApplyActivity : BaseActivity() {
                 }, {
                     dismissDialog()
                     it.printStackTrace()
+                    ToastUtils.showShort("图片上传失败，请重试")
                 })
 
     }
