@@ -41,6 +41,8 @@ class CommentListAdapter : BaseQuickAdapter<ProductComment, BaseViewHolder>(R.la
             // The list is copied before it is handed over, so the adapter never holds the
             // comment's own list.
             adapter.setNewInstance(item.imgs!!.toMutableList())
+        } else {
+            holder.getView<RecyclerView>(R.id.recyclerView).adapter = null
         }
 
         ImageLoader.loadCircleImageUrl(holder.getView(R.id.civ_header), item.avatarUrl, R.mipmap.icon_default_head)
