@@ -146,7 +146,7 @@ class ProductCommentActivity : BaseActivity() {
                     // extension. For example "/sdcard/IMG_01.jpg" becomes "<32 hex chars>.jpg".
                     val replace = UUID.randomUUID().toString().replace("-", "", false).uppercase()
                     val i = path.lastIndexOf(".")
-                    val substring = path.substring(i)
+                    val substring = if (i >= 0) path.substring(i) else ""
                     val fileName = "$replace$substring"
                     QiniuManager.getInstance().upload(
                         "client/evaluation/picture/$fileName", path
@@ -155,11 +155,12 @@ class ProductCommentActivity : BaseActivity() {
                             // media.path is replaced by the remote URL only when the upload
                             // succeeds.
                             media.path = response.optString("readBaseUrl") + response.optString("key")
+                            // Each successful source gives exactly one item, so zip can finish.
+                            emitter.onNext(media)
+                            emitter.onComplete()
+                        } else if (!emitter.isDisposed) {
+                            emitter.onError(Exception(info.toString()))
                         }
-                        // The item is emitted whatever the result, so each source gives exactly
-                        // one item and zip can finish.
-                        emitter.onNext(media)
-                        emitter.onComplete()
                     }
                 })
                 observables.add(observable)
@@ -183,6 +184,7 @@ class ProductCommentActivity : BaseActivity() {
                 }, {
                     dismissDialog()
                     it.printStackTrace()
+                    ToastUtils.showShort("图片上传失败")
                 })
         }
     }
