@@ -54,6 +54,9 @@ class ProductCommentListActivity : BaseActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = mAdapter
         mAdapter.setEmptyView(R.layout.layout_empty_view)
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
+            getProductCommentList()
+        }
         mAdapter.setOnItemClickListener { _, _, position ->
             if (type == 1) {
                 val comment = mAdapter.data[position]
