@@ -80,7 +80,7 @@ class BindPhoneActivity : BaseActivity() {
         visible_password.setOnCheckedChangeListener { _, isChecked ->
             val selectionStart = pwd.selectionStart
             if (isChecked) {
-                pwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                pwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
             } else {
                 pwd.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
             }
@@ -146,6 +146,7 @@ class BindPhoneActivity : BaseActivity() {
                     smscode.visibility = View.VISIBLE
                     get_bind_phone_code.visibility = View.VISIBLE
                     tv_next.visibility = View.VISIBLE
+                    toast2.visibility = View.INVISIBLE
                 }
 
                 override fun onFail(errorMsg: NetError) {
@@ -219,8 +220,8 @@ class BindPhoneActivity : BaseActivity() {
                         // cleared and that instance is reused instead of creating a new one.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         startActivity(intent)
-                        finish()
                         setResult(Activity.RESULT_OK)
+                        finish()
                     }
                 }
 
