@@ -75,7 +75,7 @@ class ForgetPasswordActivity :
                 return@setOnClickListener
             }
             // Surrounding whitespace and control characters are trimmed before the check, so "
-            // 123456 " passes. The untrimmed code is what gets sent.
+            // 123456 " passes. The trimmed code is what gets sent.
             if (code.trim { it <= ' ' }.length != 6) {
                 ToastUtils.showShort("\u9a8c\u8bc1\u7801\u5fc5\u987b\u4e3a6\u4f4d")
                 return@setOnClickListener
@@ -88,7 +88,7 @@ class ForgetPasswordActivity :
             // 5 and 13 fall through to the toast below.
             if (pwd.length >= 6 && pwd.length <= 12) {
                 val map = HashMap<String, Any>()
-                map["code"] = code
+                map["code"] = code.trim { it <= ' ' }
                 map["newPwd"] = pwd
                 map["phone"] = phone
                 loginByPhone(map)
@@ -101,7 +101,7 @@ class ForgetPasswordActivity :
             val selectionStart = viewBinding.pwd.selectionStart
             if (isChecked) {
                 // visible password
-                viewBinding.pwd.inputType = 144
+                viewBinding.pwd.inputType = 145
             } else {
                 // text | hidden password
                 viewBinding.pwd.inputType = 129
@@ -142,6 +142,7 @@ class ForgetPasswordActivity :
                 // A number must be 11 digits, start with 1, and have an allowed second digit. Any
                 // match reveals the rest of the form, whatever its length.
                 if (NumberUtils.isMatchered("^1([358][0-9]|4[579]|66|7[0135678]|9[89])[0-9]{8}$", phone)) {
+                    findViewById<TextView>(R.id.toast3).visibility = View.INVISIBLE
                     findViewById<EditText>(R.id.pwd).visibility = View.VISIBLE
                     findViewById<CheckBox>(R.id.visible_password).visibility = View.VISIBLE
                     findViewById<EditText>(R.id.smscode).visibility = View.VISIBLE
