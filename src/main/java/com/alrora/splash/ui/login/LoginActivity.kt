@@ -61,8 +61,8 @@ class LoginActivity : DataBindingDaggerActivity<ActivityLoginBinding, LoginPrese
     override fun initEventAndData(savedInstanceState: Bundle?) {
         val intent = Intent()
         intent.setClass(this, LoginPasswordActivity::class.java)
-        // The flags are applied to this activity's own launch intent
-        this.intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        // The flags are applied to the intent that opens LoginPasswordActivity
+        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         finish()
         startActivity(intent)
 
