@@ -175,7 +175,7 @@ class RegisterActivity : BaseActivity() {
             override fun onClick(widget: View) {
                 try {
                     // A missing or malformed "App_Detail" entry throws on the property access
-                    // below and ends in the catch, so the tap does nothing visible.
+                    // below and ends in the catch, which shows the same message as an empty link.
                     var mAppDetailbean =
                         GsonUtils.fromJson(
                             SPUtils.getInstance("alrora").getString("App_Detail"),
@@ -191,6 +191,7 @@ class RegisterActivity : BaseActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.showShort("未获取到用户协议，请退出程序后重新打开")
                 }
 
             }
@@ -228,6 +229,7 @@ class RegisterActivity : BaseActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.showShort("未获取到隐私政策，请退出程序后重新打开")
                 }
             }
 
