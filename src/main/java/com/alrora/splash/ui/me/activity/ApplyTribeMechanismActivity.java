@@ -118,12 +118,13 @@ public class ApplyTribeMechanismActivity extends DataBindingDaggerActivity<Activ
                                 @Override
                                 public void onAction(@NonNull ArrayList<AlbumFile> result) {
                                     // At nine tiles the picked file replaces the tile at the
-                                    // tapped position, using item 0's entity. Below nine, a new
+                                    // tapped position, using a new entity. Below nine, a new
                                     // entity is appended with the tapped position recorded.
                                     if (gridPicAdapter.getData().size() == 9) {
-                                        uploadItem.isDefault=false;
-                                        uploadItem.setPath(result.get(0).getPath());
-                                        gridPicAdapter.getData().set(position, uploadItem);
+                                        PicUploadEntity pickedItem = new PicUploadEntity();
+                                        pickedItem.isDefault=false;
+                                        pickedItem.setPath(result.get(0).getPath());
+                                        gridPicAdapter.getData().set(position, pickedItem);
                                         gridPicAdapter.notifyItemChanged(position);
                                     } else {
                                         PicUploadEntity picUploadEntity = new PicUploadEntity();
@@ -245,6 +246,7 @@ public class ApplyTribeMechanismActivity extends DataBindingDaggerActivity<Activ
                     @Override
                     public void onFail(NetError error) {
                         super.onFail(error);
+                        initCount();
                         ToastUtils.showShort(error.getMessage());
 
                     }
@@ -455,6 +457,9 @@ public class ApplyTribeMechanismActivity extends DataBindingDaggerActivity<Activ
 
                     }
                 })).flatMap(aBoolean -> {
+                    if(Boolean.FALSE.equals(aBoolean)){
+                        return Observable.error(new Exception("图片上传失败，请重试"));
+                    }
                     // Zip over an empty list completes without emitting, so the request would
                     // never be sent. Observable.just(true) keeps the chain going when no grid
                     // picture has a local path.
@@ -536,7 +541,8 @@ public class ApplyTribeMechanismActivity extends DataBindingDaggerActivity<Activ
 
             @Override
             public void onGetTokenFailed() {
-
+                loadingDialog.close();
+                ToastUtils.showShort("提交失败，请重试");
             }
         });
 
