@@ -106,6 +106,9 @@ public class BindBankCardActivity
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
+                        if (options1Items.isEmpty()) {
+                            return;
+                        }
                         BankCardTypeBean tx = options1Items.get(options1);
                         bankCardTypeBean = tx;
                         viewBinding.etBank.setText(tx.getName());
@@ -120,6 +123,7 @@ public class BindBankCardActivity
 
         // 60 s countdown with 1 s ticks, started only after a code request succeeds. For example,
         // 42300 ms left shows "42秒后重试".
+        final CharSequence validateCodeLabel = viewBinding.tvValidateCode.getText();
         countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
@@ -130,8 +134,9 @@ public class BindBankCardActivity
 
             @Override
             public void onFinish() {
-                // Re-enables the button. The countdown text is left as it was.
+                // Re-enables the button and restores its original label.
                 viewBinding.tvValidateCode.setEnabled(true);
+                viewBinding.tvValidateCode.setText(validateCodeLabel);
             }
         };
 
@@ -244,6 +249,14 @@ public class BindBankCardActivity
     @Override
     public boolean isShowToolabr() {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Inject
