@@ -112,11 +112,16 @@ public class ChangeHeadImgActivity extends DataBindingDaggerActivity<ActivityTri
     @SuppressLint("CheckResult")
     private void refreshData() {
         // Page size 10 must match the size check in onSuccess, which detects the last page.
+        final int requestPage = page;
         mHttpHelper.getApi(ApiService.class).friends(page, 10).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new XBaseSubscriber(new XBaseSubscriberListener<TribeNumResultBean>() {
             @Override
             public void onSuccess(TribeNumResultBean bean) {
+                // A reply for a page that is no longer the one being loaded is ignored.
+                if (requestPage != page) {
+                    return;
+                }
                 // 1349人/7887元
                 if(bean.getUserStatistics().getLeveloneFriendCount()>0 || bean.getUserStatistics().getLeveltwoFriendCount()>0 ){
                     viewBinding.allPerson.setText(bean.getUserStatistics().getLeveloneFriendCount()+"人/"+bean.getUserStatistics().getLeveloneIncome()+"元");
