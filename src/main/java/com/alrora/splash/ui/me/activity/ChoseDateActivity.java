@@ -106,6 +106,10 @@ public class ChoseDateActivity  extends DataBindingDaggerActivity<ActivityChoseD
                         ToastUtils.s(ChoseDateActivity.this,"请选择开始时间和结束时间后在提交");
                         return;
                     }
+                    if(viewBinding.startTime.getText().toString().trim().compareTo(viewBinding.endTime.getText().toString().trim()) > 0){
+                        ToastUtils.s(ChoseDateActivity.this,"开始时间不能晚于结束时间");
+                        return;
+                    }
                     //通知
                     bean.setStartTime(viewBinding.startTime.getText().toString().trim());
                     bean.setEndTime(viewBinding.endTime.getText().toString().trim());
