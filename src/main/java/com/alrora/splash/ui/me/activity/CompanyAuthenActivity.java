@@ -300,6 +300,9 @@ public class CompanyAuthenActivity extends DataBindingDaggerActivity<ActivityCom
                                 .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
                                     @Override
                                     public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
+                                        if (!aBoolean) {
+                                            return Observable.error(new Exception("图片上传失败"));
+                                        }
                                         if (picObservableList.isEmpty()) {
                                             return Observable.just(true);
                                         }
