@@ -204,8 +204,9 @@ class ComplaintActivity : BaseActivity() {
             ToastUtils.showShort("请检查手机号是否正确")
             return
         }
-        // The timer runs for 10000 ms, ticking every 1000 ms. When it finishes it shows the
-        // success toast and closes loadingDialog, unless the activity is already finishing.
+        // The timer runs for 10000 ms, ticking every 1000 ms. When it finishes it shows that the
+        // complaint is still being submitted and closes loadingDialog, unless the activity is
+        // already finishing. It is cancelled when the submission fails.
         countDownTimer.start()
         //上传图片列表
         val uploadList = mutableListOf<Observable<LocalMedia>>()
@@ -236,8 +237,8 @@ class ComplaintActivity : BaseActivity() {
                                         info: ResponseInfo?,
                                         response: JSONObject?
                                     ) {
-                                        // When the upload is not OK, the item keeps its previous
-                                        // path. It is still emitted so the zip can finish.
+                                        // When the upload is not OK, the source fails, which ends
+                                        // the zip with an error.
                                         if (info!!.isOK) {
                                             // The public URL is the "readBaseUrl" returned in the
                                             // upload response followed by the stored "key".
@@ -246,10 +247,13 @@ class ComplaintActivity : BaseActivity() {
                                                     "key"
                                                 )
                                             mTempLocalMedia.path = serverPath
+                                        } else {
+                                            emitter.tryOnError(Exception(info.toString()))
+                                            return
                                         }
-                                        // Each source emits exactly one item and then completes,
-                                        // so zip gets one entry per picture whether or not the
-                                        // upload succeeded.
+                                        // After a successful upload the source emits exactly one
+                                        // item and then completes, so zip gets one entry per
+                                        // picture.
                                         emitter.onNext(mTempLocalMedia)
                                         emitter.onComplete()
                                     }
@@ -298,11 +302,13 @@ class ComplaintActivity : BaseActivity() {
                                     finish()
                                 }
                                 override fun onFailed(msg: String?) {
+                                    countDownTimer.cancel()
                                     dismissDialog()
                                 }
 
                             })
                     }, {
+                        countDownTimer.cancel()
                         dismissDialog()
                         it.printStackTrace()
                     })
@@ -310,6 +316,7 @@ class ComplaintActivity : BaseActivity() {
             }
 
             override fun onGetTokenFailed() {
+                countDownTimer.cancel()
                 dismissDialog()
             }
 
@@ -342,7 +349,7 @@ class ComplaintActivity : BaseActivity() {
 
         override fun onFinish() {
             if (isFinishing) return
-            ToastUtils.showShort("投诉成功")
+            ToastUtils.showShort("提交中")
             loadingDialog.close()
         }
     }
