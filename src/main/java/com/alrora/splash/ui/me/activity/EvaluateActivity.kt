@@ -280,9 +280,12 @@ class EvaluateActivity : BaseActivity() {
                                         if (info!!.isOK) {
                                             it.path = response!!.optString("readBaseUrl") +
                                                     response.optString("key")
+                                        } else {
+                                            // A failed upload is reported as an error, so no
+                                            // local path is sent.
+                                            emitter.tryOnError(RuntimeException(info.toString()))
+                                            return
                                         }
-                                        // This emits whether or not the upload succeeded. After a
-                                        // failure the item keeps its local path.
                                         emitter.onNext(it)
                                         emitter.onComplete()
                                     }
@@ -308,8 +311,10 @@ class EvaluateActivity : BaseActivity() {
                     .defaultIfEmpty(ArrayList())
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ strings ->
                         dismissDialog()
+                        loadingDialog.show()
                         val params = HashMap<String, Any?>()
                         // The rating is truncated to a whole number, so 3.5 stars is sent as 3.
                         val score = findViewById<RatingBar>(R.id.rb_score).rating.toInt()
@@ -345,6 +350,7 @@ class EvaluateActivity : BaseActivity() {
                         dismissDialog()
                         //错误
                         throwable.printStackTrace()
+                        ToastUtils.showShort("图片上传失败，请重试")
                     }
             }
 
