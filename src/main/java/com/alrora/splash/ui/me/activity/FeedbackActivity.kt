@@ -52,8 +52,8 @@ class FeedbackActivity : BaseActivity() {
     val gridPicAdapter by lazy { GridPicAdapter() }
 
     /**
-     * Runs 10 s in 1 s ticks. On finish it closes the dialog and shows the success toast whether
-     * or not the request has answered.
+     * Runs 10 s in 1 s ticks. On finish it closes the dialog and shows the success toast; a failed
+     * answer cancels it first.
      */
     private val countDownTimer = object: CountDownTimer((10*1000).toLong(), 1000) {
         override fun onFinish() {
@@ -86,9 +86,9 @@ class FeedbackActivity : BaseActivity() {
                     .camera(true)
                     .columnCount(4).onResult { result ->
                         if (gridPicAdapter.data.size == 9) {
-                            picEntity.isDefault = false
-                            picEntity.path = result[0].path
-                            gridPicAdapter.data[i] = picEntity
+                            val itemEntity = gridPicAdapter.data[i] as PicUploadEntity
+                            itemEntity.isDefault = false
+                            itemEntity.path = result[0].path
                             gridPicAdapter.notifyItemChanged(i)
                         } else {
                             PicUploadEntity().run {
@@ -195,6 +195,7 @@ class FeedbackActivity : BaseActivity() {
 
             // Only the dialog closes, so the user stays on the screen and can submit again.
             override fun onFailed(msg: String?) {
+                countDownTimer.cancel()
                 loadingDialog.close()
             }
 
