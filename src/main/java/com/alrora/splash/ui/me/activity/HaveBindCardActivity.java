@@ -60,6 +60,7 @@ public class HaveBindCardActivity extends DataBindingDaggerActivity<ActivityHave
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         // Reloads each time the screen comes back to the front, so a card added in
         // BindBankCardActivity shows on return.
         refreshData();
@@ -137,14 +138,14 @@ public class HaveBindCardActivity extends DataBindingDaggerActivity<ActivityHave
 
                             coursesList.addAll(res);
                             adapter.notifyDataSetChanged();
-                            // The page size is taken as 10: a reply of 3 cards ends paging, while
-                            // exactly 10 increments page and leaves load-more open.
+                            // The page size is taken as 10, but getUserBankcard is not paged, so
+                            // every reply is the whole list and ends paging.
                             if (res.size() < 10) {
                                 hasMore = false;
                                 adapter.getLoadMoreModule().loadMoreEnd(false);
                             } else {
-                                adapter.getLoadMoreModule().loadMoreComplete();
-                                hasMore = true;
+                                adapter.getLoadMoreModule().loadMoreEnd(false);
+                                hasMore = false;
                                 page++;
                             }
                         } else {
