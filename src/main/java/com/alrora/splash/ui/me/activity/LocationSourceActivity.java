@@ -223,7 +223,9 @@ public class LocationSourceActivity extends BaseActivity
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-
+                if (result == null || result.getRegeocodeAddress() == null) {
+                    return;
+                }
                 // The same formatted address is stored for the request and shown on screen, so
                 // what the user sees is what gets sent.
                 locationName = result.getRegeocodeAddress().getFormatAddress();
