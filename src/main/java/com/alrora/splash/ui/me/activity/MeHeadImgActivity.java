@@ -40,6 +40,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,6 +61,7 @@ public class MeHeadImgActivity extends DataBindingDaggerActivity<ActivityMeHeadI
     public HttpHelper mHttpHelper;
     private String path;
     PopupWindow popupWindow;
+    private final CompositeDisposable mUploadDisposables = new CompositeDisposable();
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
@@ -222,6 +224,12 @@ public class MeHeadImgActivity extends DataBindingDaggerActivity<ActivityMeHeadI
         overridePendingTransition(0, R.anim.activity_photo_edge_to_center);
     }
 
+    @Override
+    protected void onDestroy() {
+        mUploadDisposables.dispose();
+        super.onDestroy();
+    }
+
 
 
 
@@ -248,7 +256,7 @@ public class MeHeadImgActivity extends DataBindingDaggerActivity<ActivityMeHeadI
                         if (info.isOK()) {
                             e.onNext(Constants.IMAGE_URL + "client/avatar/" + docFile.getName());
                         } else {
-                            e.onError(new Exception());
+                            e.tryOnError(new Exception());
                         }
                         e.onComplete();
                     }
@@ -260,7 +268,7 @@ public class MeHeadImgActivity extends DataBindingDaggerActivity<ActivityMeHeadI
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mUploadDisposables.add(d);
                     }
 
                     @Override
