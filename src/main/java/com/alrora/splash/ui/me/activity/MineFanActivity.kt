@@ -112,8 +112,8 @@ class MineFanActivity : BaseActivity() {
     }
 
     private fun refreshData() {
-        // Type 2 lists followed users; any other type lists fans
-        val observable: Observable<ResultX<FansBeanResponse>> = if (type == 2) {
+        // Type 1 lists fans; any other type lists followed users
+        val observable: Observable<ResultX<FansBeanResponse>> = if (type != 1) {
             // A missing or blank userId requests the signed-in user's own list; otherwise it
             // requests that user's list. The page size is 20.
             if (userId.isNullOrBlank()) {
@@ -174,6 +174,11 @@ class MineFanActivity : BaseActivity() {
 
                 override fun onFailed(msg: String?) {
                     findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
+                    if (page == 1) {
+                        adapter.loadMoreModule.loadMoreComplete()
+                    } else {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
 
                 override fun onError(e: Throwable) {
