@@ -23,6 +23,7 @@ import com.alrora.splash.ui.me.bean.PraisedBeanResponse
 import com.alrora.splash.utils.LoginUtil
 import com.alrora.splash.view.BaseContentLayout
 import com.jaeger.library.StatusBarUtil
+import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_mine_fan.*
@@ -94,6 +95,7 @@ class MineLikeActivity : BaseActivity() {
         httpHelper.getApi(ApiService::class.java).selfBepraisedWorks(page, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : XBaseObserver<PraisedBeanResponse>() {
                 override fun onSuccess(result: ResultX<PraisedBeanResponse>) {
                     swipe_refresh.isRefreshing=false
@@ -112,6 +114,8 @@ class MineLikeActivity : BaseActivity() {
 
                     }else{
                         bcl_content.showContent()
+                        bcl_content.visibility=View.VISIBLE
+                        empty.visibility=View.GONE
                         adapter.loadMoreModule.loadMoreComplete()
                         allNum.text="全部获赞 · ${result.data!!.total}"
                         if (page == 1) {
@@ -134,7 +138,7 @@ class MineLikeActivity : BaseActivity() {
                 }
 
                 override fun onFailed(msg: String?) {
-                    swipe_refresh.isRefreshing=false
+                    onError(Throwable(msg))
                 }
 
                 override fun onError(e: Throwable) {
