@@ -58,6 +58,7 @@ class MyOrderActivity : BaseActivity() {
      */
     private var page = 1
     private val pageSize = 20
+    private var requestSeq = 0
     override fun getLayoutId(): Int {
         return R.layout.activity_my_order
     }
@@ -413,6 +414,7 @@ class MyOrderActivity : BaseActivity() {
     private fun getOrderLlist() {
         // Only this request is bound to the activity lifecycle. Requests for delete, finish and
         // cancel can finish after the screen is gone.
+        val seq = ++requestSeq
         mHttpHelper.getApi(ApiService::class.java)
                 .getOrderList(mapOf("page" to page, "pageSize" to pageSize))
                 .compose(RxUtil.rxSchedulerHelper())
@@ -421,6 +423,7 @@ class MyOrderActivity : BaseActivity() {
 
                         XBaseSubscriber(object : XBaseSubscriberListener<BasePageBean<OrderListBean>>() {
                             override fun onSuccess(data: BasePageBean<OrderListBean>?) {
+                                if (seq != requestSeq) return
                                 findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
                                 // Load-more is turned back on whenever a page arrives, because
                                 // both refresh and load-more turn it off before asking.
@@ -450,11 +453,14 @@ class MyOrderActivity : BaseActivity() {
 
 
                                 // The content view is hidden and the empty view is shown only when
-                                // the adapter holds no rows after this load. Nothing here shows
-                                // the content view again.
+                                // the adapter holds no rows after this load. Otherwise the
+                                // content view is shown again.
                                 if (mAdapter.data.isEmpty()) {
                                     findViewById<LinearLayout>(R.id.content).visibility = View.GONE
                                     findViewById<LinearLayout>(R.id.empty).visibility = View.VISIBLE
+                                } else {
+                                    findViewById<LinearLayout>(R.id.content).visibility = View.VISIBLE
+                                    findViewById<LinearLayout>(R.id.empty).visibility = View.GONE
                                 }
 
 
