@@ -39,17 +39,16 @@ class MyOrderListAdapter(private var mActivity: MyOrderActivity) : BaseQuickAdap
         val mImg = holder.getView<ImageView>(R.id.iv_order)
         val headImg = holder.getView<ImageView>(R.id.head_iv)
 
-        // This guard ensures productImgs[0] exists. The seller avatar is loaded only inside the
-        // same guard.
-        if (!item.productImgs.isNullOrEmpty()) {
-            ImageLoader.loadRoundImageUrl(
-                headImg,
-                item.sellerAvatar,
-                ScreenUtil.dip2px(80f),
-                R.mipmap.icon_default_head,
-                R.mipmap.icon_default_head
-            )
+        ImageLoader.loadRoundImageUrl(
+            headImg,
+            item.sellerAvatar,
+            ScreenUtil.dip2px(80f),
+            R.mipmap.icon_default_head,
+            R.mipmap.icon_default_head
+        )
 
+        // This guard ensures productImgs[0] exists.
+        if (!item.productImgs.isNullOrEmpty()) {
             ImageLoader.loadRoundImageUrl(
                 mImg,
                 item.productImgs[0],
@@ -57,6 +56,8 @@ class MyOrderListAdapter(private var mActivity: MyOrderActivity) : BaseQuickAdap
                 R.mipmap.icon_default,
                 R.mipmap.icon_default
             )
+        } else {
+            mImg.setImageResource(R.mipmap.icon_default)
         }
 
         // Status 10 with cancellerFlag 1 replaces the server-supplied status text. Every other
@@ -76,6 +77,7 @@ class MyOrderListAdapter(private var mActivity: MyOrderActivity) : BaseQuickAdap
             // Rows are recycled, so this sets a default visibility for tv_action1 before the
             // status branch below overrides it.
             setGone(R.id.tv_action1, item.status != 1)
+            setGone(R.id.service_code_tv, true)
         }
 
         when (item.status) {
