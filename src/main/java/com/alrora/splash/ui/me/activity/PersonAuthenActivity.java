@@ -125,12 +125,12 @@ public class PersonAuthenActivity extends DataBindingDaggerActivity<ActivityPers
 
                     return;
                 }
-                if (fontPicUploadEntity == null) {
+                if (fontPicUploadEntity == null || fontPicUploadEntity.getPath() == null) {
                     ToastUtils.showShort("请上传身份证正面");
 
                     return;
                 }
-                if (backPicUploadEntity == null) {
+                if (backPicUploadEntity == null || backPicUploadEntity.getPath() == null) {
                     ToastUtils.showShort("请上传身份证背面");
 
                     return;
@@ -202,9 +202,12 @@ public class PersonAuthenActivity extends DataBindingDaggerActivity<ActivityPers
                         });
 
                         // Both card uploads start when this zip subscribes. The Boolean tells
-                        // whether both got a URL, but the next step does not read it.
+                        // whether both got a URL. The next step stops the chain with an error if not.
                         Observable.zip(fontPicUploadO, backCardPicO, (fontEntity, backEntity) -> fontEntity.netPath != null && backEntity.netPath != null)
                                 .flatMap(b -> {
+                                    if (!b) {
+                                        return Observable.<Boolean>error(new IllegalStateException("身份证上传失败"));
+                                    }
                                     // Zipping an empty list completes without emitting anything. A
                                     // single true keeps the chain going when no attachments were
                                     // chosen.
