@@ -72,6 +72,10 @@ public class ProfitAmountActivity extends DataBindingDaggerActivity<ActivityProf
      * When false, onLoadMore sends no request. It is set again whenever a new response arrives.
      */
     private boolean hasMore = true;
+    /**
+     * Counts list requests. Only the answer to the latest one is applied.
+     */
+    private int requestSeq = 0;
 
 
     /**
@@ -133,13 +137,19 @@ public class ProfitAmountActivity extends DataBindingDaggerActivity<ActivityProf
             }
         });
 
+        // A sticky event handled during register has already set the filter and requested page 1.
+        final boolean filterFromEvent = !mounth.isEmpty() || !startTime.isEmpty() || !endTime.isEmpty();
         Date date0 =new Date();
         // Date.getMonth is zero-based, so March gives 2 + 1, which is "3". Only the month number
         // is sent, with no year.
-        mounth =""+(date0.getMonth()+1);
+        if (!filterFromEvent) {
+            mounth =""+(date0.getMonth()+1);
+        }
         SimpleDateFormat formatter2    =   new    SimpleDateFormat(TimeUtils.format001);
         String date = formatter2.format(new Date());
-        viewBinding.mouth.setText(mounth+"月");
+        if (!filterFromEvent) {
+            viewBinding.mouth.setText(mounth+"月");
+        }
 
         viewBinding.mouth.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -218,7 +228,9 @@ public class ProfitAmountActivity extends DataBindingDaggerActivity<ActivityProf
 
         // The records list and the summary figures load independently, and neither waits for the
         // other.
-        refreshData();
+        if (!filterFromEvent) {
+            refreshData();
+        }
         refreshDataTwo();
 
 
@@ -230,20 +242,25 @@ public class ProfitAmountActivity extends DataBindingDaggerActivity<ActivityProf
      * end check in onSuccess.
      */
     private void refreshData() {
+        final int requestPage = page;
+        final int seq = ++requestSeq;
         mHttpHelper.getApi(ApiService.class)
-                .getProfitPage(startTime,  endTime,"", mounth,page,10,profitType)
+                .getProfitPage(startTime,  endTime,"", mounth,requestPage,10,profitType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new XBaseSubscriber(new XBaseSubscriberListener<ProfitRequestBean>() {
                     @Override
                     public void onSuccess(ProfitRequestBean response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         // The answer's total is shown whether or not it has rows.
                         viewBinding.shouruTv.setText("￥"+response.getTotalAmount());
                         // A null or empty page ends paging. The list is cleared only if this was
                         // page 1, so later empty pages keep the rows already shown.
                         if(response.getPageData().getRecords()==null||response.getPageData().getRecords().isEmpty()){
-                            if(page == 1){
+                            if(requestPage == 1){
                                 coursesList.clear();
                                 viewBinding.swipeRefresh.setRefreshing(false);
                                 adapter.notifyDataSetChanged();
@@ -251,7 +268,7 @@ public class ProfitAmountActivity extends DataBindingDaggerActivity<ActivityProf
                             //没有更多云待加载
                             adapter.getLoadMoreModule().loadMoreEnd(false);
                         }else{
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 coursesList.clear();
                                 viewBinding.swipeRefresh.setRefreshing(false);
                             }
@@ -267,7 +284,7 @@ public class ProfitAmountActivity extends DataBindingDaggerActivity<ActivityProf
                                 //完成当前页数据加载
                                 adapter.getLoadMoreModule().loadMoreComplete();
                                 hasMore = true;
-                                page++;
+                                page = requestPage + 1;
                             }
                         }
 
@@ -287,11 +304,14 @@ public class ProfitAmountActivity extends DataBindingDaggerActivity<ActivityProf
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         viewBinding.swipeRefresh.setRefreshing(false);
                         // After a failed first page the list is left as it was. A failed later
                         // page calls loadMoreFail without changing page, so a retry asks for the
                         // same page.
-                        if(page == 1){
+                        if(requestPage == 1){
                             adapter.getLoadMoreModule().loadMoreComplete();
                         }else{
                             if(adapter.getData().isEmpty()){
