@@ -44,11 +44,12 @@ class ProvinceCityLoader {
 
     private fun getFromAssets(fileName: String, context: Context): String {
         try {
-            val stream = context.resources.assets.open(fileName)
+            context.resources.assets.open(fileName).use { stream ->
             val bytes = ByteArray(stream.available())
             stream.read(bytes)
             // The asset is decoded as UTF-8.
             return String(bytes, Charset.forName("utf-8"))
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
