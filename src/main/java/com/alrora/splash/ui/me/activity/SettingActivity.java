@@ -268,7 +268,7 @@ public class SettingActivity extends DataBindingDaggerActivity<ActivitySettingBi
                 // The selectable range ends at endDate, which is the current moment, so a future
                 // birthday cannot be picked.
                 Calendar startDate = Calendar.getInstance();
-                startDate.set(1970, 1, 1);
+                startDate.set(1970, 0, 1);
                 Calendar endDate = Calendar.getInstance();
 
                 //时间选择器
@@ -1140,8 +1140,7 @@ public class SettingActivity extends DataBindingDaggerActivity<ActivitySettingBi
      */
     private String getFromAssets(String fileName) {
         String Result;
-        try {
-            InputStream inputStream = getResources().getAssets().open(fileName);
+        try (InputStream inputStream = getResources().getAssets().open(fileName)) {
             // The buffer is sized from available() and filled by a single read() call.
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
