@@ -53,6 +53,10 @@ public class TribeNumActivity extends DataBindingDaggerActivity<ActivityTribeNum
      */
     private List<TribeMemberBean> coursesList = new ArrayList<>();
     private TribeNumAdepter adapter;
+    /**
+     * Advanced on each pull-to-refresh. Replies to requests sent before it are ignored.
+     */
+    private int generation;
 
     @Override
     public boolean isShowToolabr() {
@@ -66,8 +70,9 @@ public class TribeNumActivity extends DataBindingDaggerActivity<ActivityTribeNum
         viewBinding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh starts again from the first page. Ending load-more first clears
-                // any load-more still pending before the reload.
+                // Pull-to-refresh starts again from the first page. Moving to a new generation
+                // makes any reply still pending from before the reload be ignored.
+                generation++;
                 page = 1;
                 adapter.getLoadMoreModule().loadMoreComplete();
                 refreshData();
@@ -97,6 +102,7 @@ public class TribeNumActivity extends DataBindingDaggerActivity<ActivityTribeNum
     }
 
     private void refreshData() {
+        final int requestGeneration = generation;
         // The page size 10 must match the size check in onSuccess. The request runs on the io
         // scheduler and results come back on the main thread, where the views are touched.
         mHttpHelper.getApi(ApiService.class).friends(page, 10)
@@ -105,6 +111,9 @@ public class TribeNumActivity extends DataBindingDaggerActivity<ActivityTribeNum
                 .subscribe(new XBaseSubscriber<TribeNumResultBean>(new XBaseSubscriberListener<TribeNumResultBean>() {
                     @Override
                     public void onSuccess(TribeNumResultBean bean) {
+                        if (requestGeneration != generation) {
+                            return;
+                        }
 
                         // If there are any level-one or level-two friends, the two labels show
                         // count and income per level. Otherwise they show the combined count and
@@ -121,7 +130,7 @@ public class TribeNumActivity extends DataBindingDaggerActivity<ActivityTribeNum
                             viewBinding.titleTv02.setText("共计消费");
                         }
                         if (null != bean.getPage().getRecords() && !bean.getPage().getRecords().isEmpty()) {
-                            // Only a non-empty first page replaces the list. Later pages append.
+                            // A first page replaces the list. Later pages append.
                             if (page == 1) {
                                 coursesList.clear();
                                 viewBinding.swipeRefresh.setRefreshing(false);
@@ -142,27 +151,39 @@ public class TribeNumActivity extends DataBindingDaggerActivity<ActivityTribeNum
                         } else {
                             // A null or empty record list ends paging and leaves page and hasMore
                             // unchanged.
+                            if (page == 1) {
+                                coursesList.clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             adapter.getLoadMoreModule().loadMoreEnd(false);
                         }
                         // The empty view appears only when no rows are loaded at all.
                         if (adapter.getData().isEmpty()) {
                             viewBinding.bclContent.setVisibility(View.GONE);
                             viewBinding.empty.setVisibility(View.VISIBLE);
+                        } else {
+                            viewBinding.bclContent.setVisibility(View.VISIBLE);
+                            viewBinding.empty.setVisibility(View.GONE);
                         }
                         viewBinding.swipeRefresh.setRefreshing(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (requestGeneration != generation) {
+                            return;
+                        }
                         viewBinding.swipeRefresh.setRefreshing(false);
                         // A failed first page leaves load-more idle. A failed later page marks
-                        // load-more as failed and switches to the empty view.
+                        // load-more as failed and shows the empty view only when no rows are loaded.
                         if (page == 1) {
                             adapter.getLoadMoreModule().loadMoreComplete();
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
-                            viewBinding.bclContent.setVisibility(View.GONE);
-                            viewBinding.empty.setVisibility(View.VISIBLE);
+                            if (adapter.getData().isEmpty()) {
+                                viewBinding.bclContent.setVisibility(View.GONE);
+                                viewBinding.empty.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     }
