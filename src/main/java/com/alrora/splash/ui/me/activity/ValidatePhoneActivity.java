@@ -138,6 +138,7 @@ public class ValidatePhoneActivity extends DataBindingDaggerActivity<ActivityVal
         });
 
         //创建60s的倒计时
+        final CharSequence smsCodeLabel = viewBinding.getSmsCode.getText();
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -148,8 +149,17 @@ public class ValidatePhoneActivity extends DataBindingDaggerActivity<ActivityVal
             @Override
             public void onFinish() {
                 viewBinding.getSmsCode.setEnabled(true);
+                viewBinding.getSmsCode.setText(smsCodeLabel);
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
