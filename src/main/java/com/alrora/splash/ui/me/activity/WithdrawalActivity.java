@@ -204,6 +204,7 @@ public class WithdrawalActivity extends DataBindingDaggerActivity<ActivityWithdr
                 .authWallet()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe(new XBaseObserver<WalletMoneyBean>(){
 
                     @Override
