@@ -146,8 +146,9 @@ public class WithdrawalRecordActivity extends DataBindingDaggerActivity<Activity
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads with the current filters and page every time the screen resumes, including after
-        // the date picker closes.
+        // Reloads the first page with the current filters every time the screen resumes, including
+        // after the date picker closes.
+        page = 1;
         refreshData();
     }
 
@@ -175,6 +176,7 @@ public class WithdrawalRecordActivity extends DataBindingDaggerActivity<Activity
                 e.printStackTrace();
             }
             mounth = "";
+            page = 1;
             viewBinding.choseTime.setText(bean.getStartTime() + " 至 " + bean.getEndTime());
             refreshData();
         } else if (msg.getType() == 8) {
@@ -191,6 +193,7 @@ public class WithdrawalRecordActivity extends DataBindingDaggerActivity<Activity
                 e.printStackTrace();
             }
             mounth = sdf.format(date);
+            page = 1;
             viewBinding.choseTime.setText(bean.getMouth());
             refreshData();
         }
@@ -200,6 +203,7 @@ public class WithdrawalRecordActivity extends DataBindingDaggerActivity<Activity
 
     private void refreshData() {
         // Page size is fixed at 10 and must match the size check in onSuccess.
+        final int requestPage = page;
         mHttpHelper.getApi(ApiService.class).getWalletPage(startTime, endTime,
                 "", mounth, page, 10, profitType,0)
                 .subscribeOn(Schedulers.io())
@@ -210,7 +214,7 @@ public class WithdrawalRecordActivity extends DataBindingDaggerActivity<Activity
                         // A null or empty record list is handled as "no data" in the else branch.
                         if (bean.getPageData().getRecords() != null && !bean.getPageData().getRecords().isEmpty()) {
                             viewBinding.moneyTv.setText("￥" + bean.getTotalWithdrawalAmount());
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 coursesList.clear();
                                 viewBinding.swipeRefresh.setRefreshing(false);
                             }
@@ -225,14 +229,16 @@ public class WithdrawalRecordActivity extends DataBindingDaggerActivity<Activity
                             } else {
                                 adapter.getLoadMoreModule().loadMoreComplete();
                                 hasMore = true;
-                                page++;
+                                page = requestPage + 1;
                             }
                         } else {
-                            // An empty response clears the list and resets the total to zero,
-                            // whatever page was asked for.
-                            coursesList.clear();
-                            viewBinding.moneyTv.setText("￥0.00");
-                            adapter.notifyDataSetChanged();
+                            // An empty first page clears the list and resets the total to zero;
+                            // an empty later page only ends loading.
+                            if (requestPage == 1) {
+                                coursesList.clear();
+                                viewBinding.moneyTv.setText("￥0.00");
+                                adapter.notifyDataSetChanged();
+                            }
                             adapter.getLoadMoreModule().loadMoreEnd(false);
                         }
                         // Stops the refresh spinner after both branches.
