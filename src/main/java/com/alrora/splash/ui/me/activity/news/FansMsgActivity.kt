@@ -25,6 +25,7 @@ import com.alrora.splash.ui.me.adapter.FansMsgListAdapter
 import com.alrora.splash.ui.me.bean.MessagesBeanResponse
 import com.alrora.splash.view.BaseContentLayout
 import com.jaeger.library.StatusBarUtil
+import com.trello.rxlifecycle3.android.ActivityEvent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -85,6 +86,7 @@ class FansMsgActivity : BaseActivity() {
                 Schedulers.io()
             )
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : XBaseObserver<MessagesBeanResponse>() {
                 override fun onSuccess(result: ResultX<MessagesBeanResponse>) {
                     swipe_refresh.isRefreshing = false
@@ -115,11 +117,19 @@ class FansMsgActivity : BaseActivity() {
                     if (adapter.data.isNullOrEmpty()) {
                         bcl_content.visibility = View.GONE
                         empty.visibility = View.VISIBLE
+                    } else {
+                        bcl_content.visibility = View.VISIBLE
+                        empty.visibility = View.GONE
                     }
                 }
 
                 override fun onFailed(msg: String?) {
                     swipe_refresh.isRefreshing = false
+                    if (page == 1) {
+                        adapter.loadMoreModule.loadMoreComplete()
+                    } else {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
 
                 }
 
