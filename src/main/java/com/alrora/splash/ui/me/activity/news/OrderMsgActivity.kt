@@ -17,6 +17,7 @@ import com.alrora.splash.ui.local.order.OrderDetailActivity
 import com.alrora.splash.ui.me.adapter.OrderMsgListAdapter
 import com.alrora.splash.ui.me.bean.MessagesBean
 import com.jaeger.library.StatusBarUtil
+import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_title_recycleview.*
@@ -91,6 +92,7 @@ class OrderMsgActivity : BaseActivity() {
     internal fun refreshData() {
         httpHelper.getApi(ApiService::class.java)
             .orderMsg(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(OrderMsgRefreshObserver(this))
     }
 
