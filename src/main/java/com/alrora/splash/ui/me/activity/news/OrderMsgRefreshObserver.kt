@@ -39,11 +39,15 @@ class OrderMsgRefreshObserver(private val activity: OrderMsgActivity): XBaseObse
         if(activity.adapter.data.isEmpty()){
             activity.bcl_content.visibility = View.GONE
             activity.empty.visibility = View.VISIBLE
+        } else {
+            activity.bcl_content.visibility = View.VISIBLE
+            activity.empty.visibility = View.GONE
         }
     }
 
     override fun onFailed(msg: String?) {
         activity.swipe_refresh.isRefreshing = false
+        if (activity.page > 1) activity.adapter.loadMoreModule.loadMoreFail()
     }
 
     override fun onError(e: Throwable) {
