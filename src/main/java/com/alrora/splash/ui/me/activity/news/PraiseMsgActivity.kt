@@ -108,12 +108,19 @@ class PraiseMsgActivity : BaseActivity() {
                     if (adapter.data.isEmpty()) {
                         bcl_content.visibility = View.GONE
                         empty.visibility = View.VISIBLE
+                    } else {
+                        bcl_content.visibility = View.VISIBLE
+                        empty.visibility = View.GONE
                     }
                 }
 
                 override fun onFailed(msg: String?) {
                     swipe_refresh.isRefreshing = false
-
+                    if (page == 1) {
+                        adapter.loadMoreModule.loadMoreComplete()
+                    } else {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
 
                 override fun onError(e: Throwable) {
