@@ -119,12 +119,20 @@ class TribeMsgActivity : BaseActivity() {
                     if (adapter.data.isEmpty()) {
                         findViewById<BaseContentLayout>(R.id.bcl_content).visibility = View.GONE
                         findViewById<LinearLayout>(R.id.empty).visibility = View.VISIBLE
+                    } else {
+                        findViewById<BaseContentLayout>(R.id.bcl_content).visibility = View.VISIBLE
+                        findViewById<LinearLayout>(R.id.empty).visibility = View.GONE
                     }
 
                 }
 
                 override fun onFailed(msg: String?) {
                     findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
+                    if (page == 1) {
+                        adapter.loadMoreModule.loadMoreComplete()
+                    } else {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
 
                 override fun onError(e: Throwable) {
