@@ -60,6 +60,7 @@ class EarnProfitAdapter() :
                // type branch runs.
                if (item.status == 1){
                    findViewById<TextView>(R.id.tv_verify_status).visibility = View.VISIBLE
+                   findViewById<TextView>(R.id.tv_verify_status).text = "审核中"
                    findViewById<CheckedTextView>(R.id.cb_like).visibility = View.GONE
                    findViewById<CheckedTextView>(R.id.cb_message).visibility = View.GONE
                    when(type){
