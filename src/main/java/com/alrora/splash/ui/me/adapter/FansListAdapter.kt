@@ -47,6 +47,7 @@ class FansListAdapter : BaseQuickAdapter<FansBean, BaseViewHolder>(
                 if ("" == item.levelIcon){
                     findViewById<ImageView>(R.id.level_pic).visibility = View.GONE
                 }else{
+                    findViewById<ImageView>(R.id.level_pic).visibility = View.VISIBLE
                     ImageLoader.loadRoundImageUrl(
                         findViewById(R.id.level_pic),
                         item.levelIcon,
