@@ -14,9 +14,11 @@ import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.dalnofen.library.base.BaseApplication
+import com.dalnofen.library.data.net.NetError
 import com.dalnofen.library.utils.AppContext
 import com.alrora.splash.R
 import com.alrora.splash.app.App
@@ -125,8 +127,8 @@ class ChoseCardDialog : DialogFragment() {
                         }
                     }
 
-                    override fun onError(e: Throwable) {
-
+                    override fun onFail(errorMsg: NetError) {
+                        ToastUtils.showShort(errorMsg.message)
                     }
                 })
             )
