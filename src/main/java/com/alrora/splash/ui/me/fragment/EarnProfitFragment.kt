@@ -325,6 +325,7 @@ class EarnProfitFragment : BaseFragment() {
                     // response is ignored.
                     if (swipe_refresh != null) {
                         swipe_refresh.isRefreshing = false
+                        adapter.loadMoreModule.isEnableLoadMore = true
                         if (datas.data.records.isNullOrEmpty()) {
                             // An empty first page shows the empty state. An empty later page ends
                             // load-more.
@@ -335,7 +336,12 @@ class EarnProfitFragment : BaseFragment() {
                                 adapter.loadMoreModule.loadMoreEnd(false)
                             }
                         } else {
-                            bcl_content.showEmpty()
+                            if (page == 1) {
+                                adapter.setList(datas.data.records)
+                            } else {
+                                adapter.addData(datas.data.records!!)
+                            }
+                            bcl_content.showContent()
                             adapter.loadMoreModule.loadMoreComplete()
                             // The page advances only after a non-empty result, so a failed load
                             // retries the same page.
@@ -345,6 +351,7 @@ class EarnProfitFragment : BaseFragment() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (swipe_refresh == null) return
                     swipe_refresh.isRefreshing = false
                     // A failure on the first page shows the error state, and its retry restarts
                     // from page 1. A failure on a later page marks load-more as failed.
