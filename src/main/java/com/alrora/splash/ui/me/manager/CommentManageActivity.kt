@@ -34,6 +34,7 @@ class CommentManageActivity : BaseActivity() {
      */
     private var page = 1
     private val pageSize = 20
+    private var requestSeq = 0
     override fun initEventAndData(savedInstanceState: Bundle?) {
         findViewById<CToolbar>(R.id.toolbar).setTitle("评价管理").setLeftClickListener { finish() }
         // Pull-to-refresh resets to the first page and turns load-more off while the first page
@@ -48,7 +49,7 @@ class CommentManageActivity : BaseActivity() {
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = mAdapter
         mAdapter.setEmptyView(R.layout.layout_empty_view)
-        // Load-more stays off until onSuccess switches it back on, so one page is never requested
+        // Load-more stays off until a reply switches it back on, so one page is never requested
         // twice at once.
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             mAdapter.loadMoreModule.isEnableLoadMore = false
@@ -79,6 +80,7 @@ class CommentManageActivity : BaseActivity() {
     }
 
     private fun getOrderLlist(status: Int) {
+        val seq = ++requestSeq
         mHttpHelper.getApi(ApiService::class.java)
             .getBusinessOrders(
                 mapOf(
@@ -91,6 +93,7 @@ class CommentManageActivity : BaseActivity() {
             .compose(bindToLifecycle())
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<BasePageBean<OrderListBean>>() {
                 override fun onSuccess(data: BasePageBean<OrderListBean>?) {
+                    if (seq != requestSeq) return
                     findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
                     mAdapter.loadMoreModule.isEnableLoadMore = true
                     if (data != null) {
@@ -118,8 +121,10 @@ class CommentManageActivity : BaseActivity() {
 
                 override fun onFail(errorMsg: NetError) {
                     super.onFail(errorMsg)
+                    if (seq != requestSeq) return
                     ToastUtils.showShort(errorMsg.message)
                     findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
+                    mAdapter.loadMoreModule.isEnableLoadMore = true
                     // Page is left unchanged on failure, so a retry asks for the same page. A
                     // failed first page just completes load-more, while later pages show the
                     // load-more failure state.
