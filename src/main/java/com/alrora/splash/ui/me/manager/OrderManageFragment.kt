@@ -159,6 +159,7 @@ class OrderManageFragment : BaseFragment() {
 
                     ToastUtils.showShort(errorMsg.message)
                     swipeRefresh.isRefreshing = false
+                    mAdapter.loadMoreModule.isEnableLoadMore = true
                     // If the first page fails, load-more just completes instead of showing a retry
                     // footer. Failures on later pages show the retry state.
                     if (page == 1) mAdapter.loadMoreModule.loadMoreComplete() else mAdapter.loadMoreModule.loadMoreFail()
