@@ -77,7 +77,7 @@ class ProductManageActivity : BaseActivity() {
         recyclerview.adapter = mAdapter
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             // This blocks further load-more triggers until the current page answers. onSuccess
-            // switches it back on.
+            // and onFail switch it back on.
             mAdapter.loadMoreModule.isEnableLoadMore=false
             refreshData()
         }
@@ -305,6 +305,7 @@ class ProductManageActivity : BaseActivity() {
                     super.onFail(errorMsg)
                     ToastUtils.showShort(errorMsg.message)
                     swipeRefresh.isRefreshing = false
+                    mAdapter.loadMoreModule.isEnableLoadMore = true
                     if (page == 1) {
                         mAdapter.loadMoreModule.loadMoreComplete()
                     } else {
@@ -324,7 +325,7 @@ class ProductManageActivity : BaseActivity() {
     /**
      * 获取当前选择商品的时间预约
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getChoseTime(choiceTime: TimeChoice) {
         val choseProduct = mAdapter.choseProduct
         // aa holds the product the calendar events act on. The success callbacks write it back
@@ -373,7 +374,7 @@ class ProductManageActivity : BaseActivity() {
     }
 
     //4.删除团 3.成团
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun deleteChoseTime(msg: MsgEvent<String>) {
         aa = mAdapter.choseProduct!!
         // Type 4 deletes the matching slot and type 3 confirms it as a group.
@@ -426,16 +427,16 @@ class ProductManageActivity : BaseActivity() {
             .compose(bindToLifecycle<Any>())
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<Any>() {
                 override fun onSuccess(data: Any) {
-                    var chose: Int = 0
+                    var chose: Int = -1
                     // This finds the row of the selected product by id. If no row matches, chose
-                    // stays 0.
+                    // stays -1 and no row is written.
                     for (i: Int in 0..mAdapter.data.size - 1) {
                         var product: Product = mAdapter.data[i] as Product
                         if (mAdapter.choseProduct?.id == product.id) {
                             chose = i
                         }
                     }
-                    mAdapter.setData(chose, aa)
+                    if (chose >= 0) mAdapter.setData(chose, aa)
 
 
                     // The calendar is re-initialised so it shows the changed slots.
@@ -452,14 +453,14 @@ class ProductManageActivity : BaseActivity() {
             .compose(bindToLifecycle<Any>())
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<Any>() {
                 override fun onSuccess(data: Any) {
-                    var chose: Int = 0
+                    var chose: Int = -1
                     for (i: Int in 0..mAdapter.data.size - 1) {
                         var product: Product = mAdapter.data[i] as Product
                         if (mAdapter.choseProduct?.id == product.id) {
                             chose = i
                         }
                     }
-                    mAdapter.setData(chose, aa)
+                    if (chose >= 0) mAdapter.setData(chose, aa)
 
                     if (mAdapter.mCalendarView !=null) mAdapter.mCalendarView?.init()
                     ToastUtils.showShort("团修改成功")
@@ -474,14 +475,14 @@ class ProductManageActivity : BaseActivity() {
             .compose(bindToLifecycle<Any>())
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<Any>() {
                 override fun onSuccess(data: Any) {
-                    var chose: Int = 0
+                    var chose: Int = -1
                     for (i: Int in 0..mAdapter.data.size - 1) {
                         var product: Product = mAdapter.data[i] as Product
                         if (mAdapter.choseProduct?.id == product.id) {
                             chose = i
                         }
                     }
-                    mAdapter.setData(chose, aa)
+                    if (chose >= 0) mAdapter.setData(chose, aa)
 
                     if (mAdapter.mCalendarView !=null) mAdapter.mCalendarView?.init()
                     ToastUtils.showShort("删除团成功")
@@ -497,14 +498,14 @@ class ProductManageActivity : BaseActivity() {
             .compose(bindToLifecycle<Any>())
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<Any>() {
                 override fun onSuccess(data: Any) {
-                    var chose: Int = 0
+                    var chose: Int = -1
                     for (i: Int in 0..mAdapter.data.size - 1) {
                         var product: Product = mAdapter.data[i] as Product
                         if (mAdapter.choseProduct?.id == product.id) {
                             chose = i
                         }
                     }
-                    mAdapter.setData(chose, aa)
+                    if (chose >= 0) mAdapter.setData(chose, aa)
 
                     ToastUtils.showShort("成团成功")
 
