@@ -240,7 +240,9 @@ class PersonActivity : BaseActivity() {
             ApiService::class.java
         ).userInfo(userId).subscribeOn(
             Schedulers.io()
-        ).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        ).observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle<ResultX<AccountConfigBean>>())
+            .subscribe(
             object :
                 XBaseObserver<AccountConfigBean>() {
                 override fun onSuccess(datas: ResultX<AccountConfigBean>) {
@@ -308,8 +310,8 @@ class PersonActivity : BaseActivity() {
     fun follow(account: AccountConfigBean) {
         var params = HashMap<String, Any>()
         params["userId"] = userId
-        // The request toggles the state: it adds when the status is 0 and removes otherwise.
-        params["isAddAttention"] = account.status == 0
+        // The request toggles the state: it removes when the status is 1 or 3 and adds otherwise.
+        params["isAddAttention"] = account.status != 1 && account.status != 3
 
         httpHelper.createApi(ApiService::class.java).addAttention(
             params
@@ -320,7 +322,7 @@ class PersonActivity : BaseActivity() {
                 object : XBaseSubscriberListener<Any>() {
                     override fun onSuccess(data: Any) {
 
-                        if (account.status == 0) {
+                        if (account.status != 1 && account.status != 3) {
                             // When adding, a numeric reply arriving as a Double becomes the new
                             // status, e.g. 3.0 gives 3; any other reply gives 1. Removing always
                             // resets to 0.
