@@ -30,6 +30,7 @@ import com.alrora.splash.ui.local.ProductDetailActivity
 import com.alrora.splash.ui.person.PersonActivity
 import com.alrora.splash.utils.LoginUtil
 import com.alrora.splash.view.BaseContentLayout
+import com.trello.rxlifecycle3.android.FragmentEvent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -103,6 +104,7 @@ class PersonChildFragment : BaseFragment() {
     }
 
     override fun initEventAndData(savedInstanceState: Bundle?) {
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = true
             // The next response then replaces the list instead of appending to it.
@@ -218,6 +220,7 @@ class PersonChildFragment : BaseFragment() {
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .subscribe(object : XBaseObserver<PublishResponse>() {
                 override fun onSuccess(result: ResultX<PublishResponse>) {
                     if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh) != null) {
@@ -258,6 +261,7 @@ class PersonChildFragment : BaseFragment() {
 
                 // A failure only stops the refresh spinner, and `page` is left unchanged.
                 override fun onFailed(msg: String?) {
+                    adapter.loadMoreModule.loadMoreFail()
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing =
                         false
                 }
