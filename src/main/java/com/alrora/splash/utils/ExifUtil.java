@@ -32,9 +32,14 @@ public class ExifUtil {
             if (value != null) {
                 date = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).parse(value);
             }
-            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (date == null) {
             date = new Date(new File(path).lastModified());
