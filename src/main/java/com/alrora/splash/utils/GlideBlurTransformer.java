@@ -76,6 +76,6 @@ public class GlideBlurTransformer extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update((ID + sampling + radius).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update((ID + ";" + sampling + ";" + radius).getBytes(Charset.forName("UTF-8")));
     }
 }
