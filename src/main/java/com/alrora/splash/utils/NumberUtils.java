@@ -39,7 +39,7 @@ public class NumberUtils {
                 }
                 result.insert(0, text);
             }
-            needZero = part != 0 && part < 1000 && value >= 10000;
+            needZero = result.length() > 0 && part < 1000 && value >= 10000;
             value /= 10000;
             section++;
         }
