@@ -110,7 +110,7 @@ class RoundImageView : AppCompatImageView {
             rightTopEnable = ta.getBoolean(R.styleable.RoundImageView_enableRadiusRT_riv, true)
             rightBottomEnable = ta.getBoolean(R.styleable.RoundImageView_enableRadiusRB_riv, true)
             strokeWidth = ta.getDimension(R.styleable.RoundImageView_strokeWidth_riv, 0f)
-            strokeColor = ta.getColor(R.styleable.RoundImageView_strokeColor_riv, 0xffffff)
+            strokeColor = ta.getColor(R.styleable.RoundImageView_strokeColor_riv, 0xffffffff.toInt())
             ta.recycle()
         } else {
             type = TYPE_ROUND
@@ -123,7 +123,7 @@ class RoundImageView : AppCompatImageView {
             rightTopEnable = true
             rightBottomEnable = true
             strokeWidth = 0f
-            strokeColor = 0xffffff
+            strokeColor = 0xffffffff.toInt()
         }
 
         // Created after the attributes are read so the paint picks up the stroke width and color.
