@@ -10,16 +10,16 @@ class CallInterceptor(internal var call: IDataHelper.RequestCall?) : Interceptor
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        // When a hook returns non-null, it runs twice, so it must tolerate repeat calls. A null
+        // Each hook runs once per call. A null
         // return keeps the original request or response.
-        if (call != null
-                && call!!.onBeforeRequest(request, chain) != null) {
-            request = call!!.onBeforeRequest(request, chain)
+        val newRequest = call?.onBeforeRequest(request, chain)
+        if (newRequest != null) {
+            request = newRequest
         }
         var response = chain.proceed(request)
-        if (call != null
-                && call!!.onAfterRequest(response, response.body()!!, chain) != null) {
-            response = call!!.onAfterRequest(response, response.body()!!, chain)
+        val newResponse = call?.onAfterRequest(response, response.body()!!, chain)
+        if (newResponse != null) {
+            response = newResponse
         }
         return response
     }
