@@ -211,7 +211,7 @@ class CollectChildFragment : BaseFragment() {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteArticle(deleteCourseEvent: DeleteCourseEvent) {
         // Only the course tab (type 1) reacts to course deletions.
         if (this.type != 1) {

@@ -184,8 +184,8 @@ class PublishChildFragment : BaseFragment() {
     fun onDeleteArticle(deleteCourseEvent: DeleteCourseEvent) {
         // Course deletions only affect the type 1 list.
         when (this.type) {
-            1 -> {
-                this.adapter.data.filter { it.id == deleteCourseEvent.courseId }.forEach {
+            1 -> mainScope.launch {
+                this@PublishChildFragment.adapter.data.filter { it.id == deleteCourseEvent.courseId }.forEach {
                     mainScope.launch {
                         view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!.isRefreshing = true
                         this@PublishChildFragment.adapter.loadMoreModule.isEnableLoadMore = false
