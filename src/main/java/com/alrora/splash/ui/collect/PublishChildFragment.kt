@@ -30,6 +30,7 @@ import com.alrora.splash.ui.local.ProductDetailActivity
 import com.alrora.splash.ui.person.PersonActivity
 import com.alrora.splash.utils.LoginUtil
 import com.alrora.splash.view.BaseContentLayout
+import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.MainScope
@@ -231,6 +232,7 @@ class PublishChildFragment : BaseFragment() {
                 )
             )
             .compose(RxUtil.rxSchedulerHelper<ResultX<Any>>())
+            .compose(bindUntilEvent<ResultX<Any>>(FragmentEvent.DESTROY))
             .subscribeOn(Schedulers.io())
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<ResultX<Any>>() {
                 override fun onSuccess(data: ResultX<Any>) {
