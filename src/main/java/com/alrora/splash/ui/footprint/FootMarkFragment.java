@@ -259,9 +259,15 @@ public class FootMarkFragment extends DataBindingDaggerFragment<FragmentFootMark
                         }
                         for (int i = 0; i < data.size(); i++) {
                             FootPrintBean item = data.get(i);
-                            // Double.parseDouble throws if a coordinate is null or not numeric.
-                            double lat = Double.parseDouble(item.getLatitude());
-                            double lng = Double.parseDouble(item.getLongitude());
+                            // A coordinate that is null or not numeric drops that footprint.
+                            double lat, lng;
+                            try {
+                                lat = Double.parseDouble(item.getLatitude());
+                                lng = Double.parseDouble(item.getLongitude());
+                            } catch (NumberFormatException | NullPointerException e) {
+                                data.remove(i--);
+                                continue;
+                            }
                             LatLng latLng = new LatLng(lat, lng);
                             // Coordinates come from the server as GPS. They are converted so
                             // markers line up with the map, and the result is stored on the item.
@@ -301,8 +307,14 @@ public class FootMarkFragment extends DataBindingDaggerFragment<FragmentFootMark
                         }
                         for (int i = 0; i < data.size(); i++) {
                             FootPrintBean item = data.get(i);
-                            double lat = Double.parseDouble(item.getLatitude());
-                            double lng = Double.parseDouble(item.getLongitude());
+                            double lat, lng;
+                            try {
+                                lat = Double.parseDouble(item.getLatitude());
+                                lng = Double.parseDouble(item.getLongitude());
+                            } catch (NumberFormatException | NullPointerException e) {
+                                data.remove(i--);
+                                continue;
+                            }
                             LatLng latLng = new LatLng(lat, lng);
                             CoordinateConverter converter = new CoordinateConverter(getActivity());
                             converter.from(CoordinateConverter.CoordType.GPS);
