@@ -376,6 +376,9 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 and options2 are indexes into studyTypeBeanList and its children. This
                 // works because getStudyTypeList builds the picker lists in the same order.
+                if (options1 >= studyTypeBeanList.size() || options2 >= studyTypeBeanList.get(options1).getChildren().size()) {
+                    return;
+                }
                 typeId = studyTypeBeanList.get(options1).getChildren().get(options2).getValue();
                 typeNameFourStudy = studyTypeBeanList.get(options1).getChildren().get(options2).getLabel();
                 typeFirstNameCourse = studyTypeBeanList.get(options1).getLabel();
@@ -446,7 +449,7 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
             }
         }
 
-        if (showFile && viewBinding.etTitle.getText().toString().isEmpty()) {
+        if (showFile && title.isEmpty()) {
             Toast.makeText(SendArticleActivity.this, "请填写教程标题", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -693,8 +696,8 @@ public class SendArticleActivity extends DataBindingDaggerActivity<ActivitySendA
             fileInfo.setFileHeight(options.outHeight);
             fileInfo.setFileWidth(options.outWidth);
             // The stored name is 32 upper-case hex characters from a random UUID plus the original
-            // extension, for example "<32 hex>.jpg". A path with no dot makes substring(-1) throw.
-            String FileName = UUID.randomUUID().toString().replace("-", "").toUpperCase() + path.substring(path.lastIndexOf("."));
+            // extension, for example "<32 hex>.jpg". A path with no dot gets no extension.
+            String FileName = UUID.randomUUID().toString().replace("-", "").toUpperCase() + (path.lastIndexOf(".") >= 0 ? path.substring(path.lastIndexOf(".")) : "");
             fileInfo.setFileName(FileName);
 
             fileInfo.setFileOriginName(media.getFileName());
