@@ -827,11 +827,10 @@ public class SendCourseActivity extends DataBindingDaggerActivity<ActivitySendCo
             String latitude = exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE);
 
             fileInfo.setLatitude(latitude);
-            fileInfo.setLatitude(latitude);
             // 经度
+            fileInfo.setLongitude(exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE));
             float[] floats = new float[2];
-            // When EXIF yields decimal coordinates, they replace the raw latitude string set
-            // above. Longitude is set only in this case.
+            // When EXIF yields decimal coordinates, they replace the raw strings set above.
             if (exifInterface.getLatLong(floats)) {
                 fileInfo.setLatitude(String.valueOf(floats[0]));
                 fileInfo.setLongitude(String.valueOf(floats[1]));
