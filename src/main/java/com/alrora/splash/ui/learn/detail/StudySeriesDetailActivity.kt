@@ -69,6 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -574,6 +575,7 @@ class StudySeriesDetailActivity : BaseActivity() {
         EventBus.getDefault().post(RefreshCollectLikeEvent(dataItem))
         EventBus.getDefault().unregister(this)
         Jzvd.releaseAllVideos()
+        scope.cancel()
         super.onDestroy()
     }
 
