@@ -33,6 +33,7 @@ import com.alrora.splash.utils.NoDoubleClickUtils
 import com.trello.rxlifecycle3.android.FragmentEvent
 import kotlinx.android.synthetic.main.fragment_study_list.*
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -165,6 +166,7 @@ class StudyListFragment : BaseFragment() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        mainScope.cancel()
         super.onDestroy()
     }
 
