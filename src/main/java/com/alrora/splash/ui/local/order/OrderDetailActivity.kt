@@ -99,7 +99,7 @@ class OrderDetailActivity : BaseActivity() {
 
                     //订单限制时间
                     this.findViewById<RelativeLayout>(R.id.limit_time).visibility = View.VISIBLE
-                    (findViewById<CountdownView>(R.id.countdownView).start(order.payExpireTimeStamp))
+                    (findViewById<CountdownView>(R.id.countdownView).start(order.payExpireTimeStamp - System.currentTimeMillis()))
                 }
 
                 0 -> {
