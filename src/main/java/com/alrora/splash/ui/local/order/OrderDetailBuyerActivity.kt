@@ -107,7 +107,7 @@ class OrderDetailBuyerActivity : BaseActivity() {
             when (it.status) {
                 1 -> {
                     findViewById<RelativeLayout>(R.id.limit_time).visibility = View.VISIBLE
-                    findViewById<CountdownView>(R.id.countdownView).start(it.payExpireTimeStamp)
+                    findViewById<CountdownView>(R.id.countdownView).start(it.payExpireTimeStamp - System.currentTimeMillis())
                 }
                 4 -> {
                     if (it.refundApply != null) {
