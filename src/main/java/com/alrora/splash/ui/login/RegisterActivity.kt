@@ -153,7 +153,7 @@ class RegisterActivity : BaseActivity() {
                 val index = findViewById<EditText>(R.id.pwd).selectionStart
                 if (isChecked) {
                     findViewById<EditText>(R.id.pwd).inputType =
-                        EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     findViewById<EditText>(R.id.pwd)
                         .inputType = EditorInfo
@@ -323,6 +323,7 @@ class RegisterActivity : BaseActivity() {
                     findViewById<EditText>(R.id.pwd).visibility = View.VISIBLE
                     findViewById<CheckBox>(R.id.visible_password).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tv_register).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.toast).visibility = View.INVISIBLE
                 }
 
                 // The server message is shown both as a toast and in the inline text, and the
