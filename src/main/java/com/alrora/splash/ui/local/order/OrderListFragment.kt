@@ -278,12 +278,14 @@ class OrderListFragment : BaseFragment() {
 
     private var page = 1
     private val pageSize = 20
+    private var requestSeq = 0
 
     private fun refreshData() {
         getOrderLlist(type ?: 0)
     }
 
     private fun getOrderLlist(id: Int) {
+        val seq = ++requestSeq
         // The fragment's type is sent as the "status" filter. The parameter named id holds that
         // type.
         mHttpHelper.getApi(ApiService::class.java)
@@ -300,6 +302,7 @@ class OrderListFragment : BaseFragment() {
                 XBaseSubscriber(object : XBaseSubscriberListener<BasePageBean<OrderListBean>>() {
 
                     override fun onSuccess(objResult: BasePageBean<OrderListBean>?) {
+                        if (seq != requestSeq) return
                         view!!.swipeRefresh.run {
                             isRefreshing = false
                         }
@@ -338,6 +341,7 @@ class OrderListFragment : BaseFragment() {
 
                     override fun onFail(errorMsg: NetError) {
                         super.onFail(errorMsg)
+                        if (seq != requestSeq) return
                         ToastUtils.showShort(errorMsg.message)
                         view!!.swipeRefresh.run {
                             isRefreshing = false
