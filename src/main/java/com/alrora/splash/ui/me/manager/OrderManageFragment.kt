@@ -50,6 +50,7 @@ class OrderManageFragment : BaseFragment() {
     private var page = 1
 
     private val pageSize = 20
+    private var requestSeq = 0
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_order_manage
@@ -116,6 +117,7 @@ class OrderManageFragment : BaseFragment() {
     }
 
     private fun getOrderLlist(status: Int) {
+        val seq = ++requestSeq
         mHttpHelper.getApi(ApiService::class.java)
             .getBusinessOrders(
                 mapOf<String, Any>(
@@ -129,6 +131,7 @@ class OrderManageFragment : BaseFragment() {
             .subscribe(object : XBaseSubscriber<BasePageBean<OrderListBean>>(object :
                 XBaseSubscriberListener<BasePageBean<OrderListBean>?>() {
                 override fun onSuccess(data: BasePageBean<OrderListBean>?) {
+                    if (seq != requestSeq) return
                     swipeRefresh.isRefreshing = false
                     mAdapter.loadMoreModule.isEnableLoadMore = true
                     data?.let {
@@ -156,6 +159,7 @@ class OrderManageFragment : BaseFragment() {
 
                 override fun onFail(errorMsg: NetError) {
                     super.onFail(errorMsg)
+                    if (seq != requestSeq) return
 
                     ToastUtils.showShort(errorMsg.message)
                     swipeRefresh.isRefreshing = false
