@@ -52,6 +52,7 @@ class ProductManageActivity : BaseActivity() {
 
     private var page = 1
     private val pageSize = 20
+    private var requestSeq = 0
 
     override fun getLayoutId(): Int {
         return R.layout.activity_product_manage
@@ -265,6 +266,7 @@ class ProductManageActivity : BaseActivity() {
     }
 
     private fun getBusinessProducts() {
+        val seq = ++requestSeq
         mHttpHelper.getApi(ApiService::class.java)
             .getBusinessProducts(mapOf("page" to page, "pageSize" to pageSize))
             .compose(RxUtil.rxSchedulerHelper())
@@ -274,6 +276,7 @@ class ProductManageActivity : BaseActivity() {
                 // Every successful load advances page, so the next load-more asks for the
                 // following page. A pull-to-refresh resets it to 1 first.
                 override fun onSuccess(data: BasePageBean<Product>?) {
+                    if (seq != requestSeq) return
                     swipeRefresh.isRefreshing = false
                     mAdapter.loadMoreModule.isEnableLoadMore =true
                     data?.let {
@@ -303,6 +306,7 @@ class ProductManageActivity : BaseActivity() {
                 // again.
                 override fun onFail(errorMsg: NetError) {
                     super.onFail(errorMsg)
+                    if (seq != requestSeq) return
                     ToastUtils.showShort(errorMsg.message)
                     swipeRefresh.isRefreshing = false
                     mAdapter.loadMoreModule.isEnableLoadMore = true
