@@ -39,6 +39,7 @@ class ProductCommentListActivity : BaseActivity() {
 
     private var page = 1
     private val pageSize = 20
+    private var requestSeq = 0
 
     override fun initEventAndData(savedInstanceState: Bundle?) {
         StatusBarUtil.setLightMode(this)
@@ -71,6 +72,7 @@ class ProductCommentListActivity : BaseActivity() {
     }
 
     private fun getProductCommentList() {
+        val seq = ++requestSeq
         mHttpHelper.getApi(ApiService::class.java)
                 .getProductCommentList(mapOf(
                         "id" to id,
@@ -81,6 +83,7 @@ class ProductCommentListActivity : BaseActivity() {
                 .compose(bindToLifecycle())
                 .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<BasePageBean<ProductComment>?>() {
                     override fun onSuccess(data: BasePageBean<ProductComment>?) {
+                        if (seq != requestSeq) return
                         swipeRefresh.isRefreshing = false
                         // Each success turns load-more back on, including after a pull-to-refresh.
                         mAdapter.loadMoreModule.isEnableLoadMore = true
@@ -109,6 +112,7 @@ class ProductCommentListActivity : BaseActivity() {
 
                     override fun onFail(errorMsg: NetError) {
                         super.onFail(errorMsg)
+                        if (seq != requestSeq) return
                         ToastUtils.showShort(errorMsg.message)
                         swipeRefresh.isRefreshing = false
                         // A failed first page is completed rather than marked failed, so the
