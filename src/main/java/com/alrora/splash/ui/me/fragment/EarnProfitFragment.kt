@@ -157,6 +157,7 @@ class EarnProfitFragment : BaseFragment() {
     }
 
     private var page = 1
+    private var requestSeq = 0
 
     /**
      * A pull restarts from the first page. Load-more keeps the page that the last success advanced
@@ -283,6 +284,7 @@ class EarnProfitFragment : BaseFragment() {
      * Each request asks for 20 rows of `page`. Parent type 5 passes 5 as an extra second argument.
      */
     private fun refreshData() {
+        val seq = ++requestSeq
         when (parentType) {
             2 -> {
                 httpHelper.getApi(ApiService::class.java)
@@ -321,6 +323,7 @@ class EarnProfitFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : XBaseObserver<PublishResponse>() {
                 override fun onSuccess(datas: ResultX<PublishResponse>) {
+                    if (seq != requestSeq) return
                     // The synthetic view is null once the view has been destroyed, so a late
                     // response is ignored.
                     if (swipe_refresh != null) {
@@ -351,6 +354,7 @@ class EarnProfitFragment : BaseFragment() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (seq != requestSeq) return
                     if (swipe_refresh == null) return
                     swipe_refresh.isRefreshing = false
                     // A failure on the first page shows the error state, and its retry restarts
