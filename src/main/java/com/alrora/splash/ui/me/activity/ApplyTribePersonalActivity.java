@@ -185,6 +185,7 @@ public class ApplyTribePersonalActivity extends DataBindingDaggerActivity<Activi
                     @Override
                     public void onFail(NetError error) {
                         super.onFail(error);
+                        initCount();
                         ToastUtils.showShort(error.getMessage());
                     }
                 }));
