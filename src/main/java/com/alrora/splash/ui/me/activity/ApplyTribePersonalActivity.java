@@ -320,6 +320,9 @@ public class ApplyTribePersonalActivity extends DataBindingDaggerActivity<Activi
                     // These lambda parameters shadow the activity fields of the same names.
                     return fontPicUploadEntity.netPath != null && backPicUploadEntity.netPath != null;
                 }).flatMap(aBoolean -> {
+                    if(Boolean.FALSE.equals(aBoolean)){
+                        return Observable.error(new Exception("图片上传失败，请重试"));
+                    }
                     //等待改图片上传完成
                     if (observableList.isEmpty()) {
                         return Observable.just(true);
