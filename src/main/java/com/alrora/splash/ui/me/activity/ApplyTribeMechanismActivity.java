@@ -635,6 +635,12 @@ public class ApplyTribeMechanismActivity extends DataBindingDaggerActivity<Activ
 
 
     @Override
+    protected void onDestroy() {
+        mCountDownTimerUtils.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean isShowToolabr() {
         return false;
     }

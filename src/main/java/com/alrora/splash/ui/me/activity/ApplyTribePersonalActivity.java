@@ -478,6 +478,12 @@ public class ApplyTribePersonalActivity extends DataBindingDaggerActivity<Activi
     }
 
     @Override
+    protected void onDestroy() {
+        mCountDownTimerUtils.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean isShowToolabr() {
         return false;
     }
