@@ -20,6 +20,7 @@ import com.alrora.splash.ui.me.adapter.PraiseMsgListAdapter
 import com.alrora.splash.ui.me.bean.MessagesBeanResponse
 import com.alrora.splash.view.BaseContentLayout
 import com.jaeger.library.StatusBarUtil
+import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_title_recycleview.*
@@ -77,6 +78,7 @@ class PraiseMsgActivity : BaseActivity() {
             .bepraisedMsg(page, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : XBaseObserver<MessagesBeanResponse?>() {
                 override fun onSuccess(result: com.alrora.splash.common.core.ResultX<MessagesBeanResponse?>) {
                     swipe_refresh.isRefreshing = false

@@ -25,6 +25,7 @@ import com.alrora.splash.ui.me.adapter.TribeMsgListAdapter
 import com.alrora.splash.ui.me.bean.MessagesBeanResponse
 import com.alrora.splash.view.BaseContentLayout
 import com.jaeger.library.StatusBarUtil
+import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -87,6 +88,7 @@ class TribeMsgActivity : BaseActivity() {
         httpHelper.getApi(ApiService::class.java).tribeMsg(page, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : XBaseObserver<MessagesBeanResponse>() {
                 override fun onSuccess(result: ResultX<MessagesBeanResponse>) {
                     findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
