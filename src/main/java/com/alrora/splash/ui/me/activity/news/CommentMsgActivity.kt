@@ -26,6 +26,7 @@ import com.alrora.splash.ui.me.bean.MessagesBean
 import com.alrora.splash.ui.me.bean.MessagesBeanResponse
 import com.alrora.splash.view.BaseContentLayout
 import com.jaeger.library.StatusBarUtil
+import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -96,6 +97,7 @@ class CommentMsgActivity:BaseActivity() {
             .commentdMsg(page, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : XBaseObserver<MessagesBeanResponse?>() {
                 override fun onSuccess(result: ResultX<MessagesBeanResponse?>) {
                     findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
@@ -127,13 +129,20 @@ class CommentMsgActivity:BaseActivity() {
                     if (adapter.data.isEmpty()) {
                         findViewById<BaseContentLayout>(R.id.bcl_content).visibility = View.GONE
                         findViewById<LinearLayout>(R.id.empty).visibility = View.VISIBLE
+                    } else {
+                        findViewById<BaseContentLayout>(R.id.bcl_content).visibility = View.VISIBLE
+                        findViewById<LinearLayout>(R.id.empty).visibility = View.GONE
                     }
                 }
 
-                // Only the spinner is cleared. The page is not advanced, so the next refresh or
-                // load-more repeats this request.
+                // The page is not advanced, so the next refresh or load-more repeats this request.
                 override fun onFailed(msg: String?) {
                     findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
+                    if (page == 1) {
+                        adapter.loadMoreModule.loadMoreComplete()
+                    } else {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
 
                 override fun onError(e: Throwable) {
