@@ -25,6 +25,7 @@ import com.alrora.splash.ui.me.bean.MessagesBean
 import com.alrora.splash.ui.me.bean.MessagesBeanResponse
 import com.alrora.splash.utils.NoDoubleClickUtils
 import com.jaeger.library.StatusBarUtil
+import com.trello.rxlifecycle3.android.ActivityEvent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -93,6 +94,7 @@ class MessagesActivity : BaseActivity() {
             .appNotificationMessage(page, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : XBaseObserver<MessagesBeanResponse>() {
                 override fun onSuccess(result: ResultX<MessagesBeanResponse>) {
                     swipe_refresh.isRefreshing = false
@@ -126,12 +128,19 @@ class MessagesActivity : BaseActivity() {
                     if (adapter.data.isEmpty()) {
                         bcl_content.setVisibility(View.GONE)
                         empty.setVisibility(View.VISIBLE)
+                    } else {
+                        bcl_content.setVisibility(View.VISIBLE)
+                        empty.setVisibility(View.GONE)
                     }
                 }
 
-                // Only the spinner stops; the list and page stay unchanged.
+                // The list and page stay unchanged; load-more is released for a retry.
                 override fun onFailed(msg: String?) {
                     swipe_refresh.isRefreshing = false
+                    if (page == 1) {
+                        adapter.loadMoreModule.loadMoreComplete()
+                    } else
+                        adapter.loadMoreModule.loadMoreFail()
                 }
 
                 override fun onError(e: Throwable) {
