@@ -206,11 +206,11 @@ public class ApplyTribePersonalActivity extends DataBindingDaggerActivity<Activi
                     ToastUtils.showShort("请填写身份证号");
                     return;
                 }
-                if (fontPicUploadEntity == null) {
+                if (fontPicUploadEntity == null || fontPicUploadEntity.getPath() == null) {
                     ToastUtils.showShort("请上传身份证正面");
                     return;
                 }
-                if (backPicUploadEntity == null) {
+                if (backPicUploadEntity == null || backPicUploadEntity.getPath() == null) {
                     ToastUtils.showShort("请上传身份证背面");
                     return;
                 }
