@@ -91,7 +91,7 @@ public final class FragmentModelBinding implements ViewBinding {
             }
 
             missingId = "swipeRefresh";
-            SwipeRefreshLayout swipeRefresh = rootView.findViewById(2131231869);
+            SwipeRefreshLayout swipeRefresh = rootView.findViewById(R.id.swipe_refresh);
             if (swipeRefresh == null) {
                 break missingId;
             }
