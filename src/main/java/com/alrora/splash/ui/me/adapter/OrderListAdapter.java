@@ -113,7 +113,7 @@ public class OrderListAdapter extends BaseAdapter {
             tvOrderPrice = view.findViewById(R.id.tv_order_price);
             tvConfirmCode = view.findViewById(R.id.tv_confirm_code);
             tvPay = view.findViewById(R.id.tv_pay);
-            ivPic = view.findViewById(2131231310);
+            ivPic = view.findViewById(R.id.iv_pic);
         }
     }
 
