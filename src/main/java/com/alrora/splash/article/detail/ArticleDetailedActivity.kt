@@ -81,6 +81,7 @@ import java.util.Date
 import java.util.Objects
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -613,6 +614,7 @@ class ArticleDetailedActivity : DataBindingDaggerActivity<ActivityArticleDetailB
         EventBus.getDefault().unregister(this)
         bottomSheetDialog?.dismiss()
         dismissInputDialog()
+        scope.cancel()
         super.onDestroy()
         if (mRecyclerViewUtil != null) {
             mRecyclerViewUtil?.destroy()

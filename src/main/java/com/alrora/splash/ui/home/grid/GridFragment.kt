@@ -34,6 +34,7 @@ import com.alrora.splash.utils.NoDoubleClickUtils
 import com.alrora.splash.view.CustomLoadMoreView
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -331,6 +332,7 @@ class GridFragment : DataBindingDaggerFragment<FragmentListBinding, ListPresente
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this);
+        mainScope.cancel()
     }
 
     override fun cancelLikeSuccess(data: Any?, articleId: Long) {

@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.fragment_collect_child.*
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -188,6 +189,11 @@ class EarnProfitFragment : BaseFragment() {
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
     }
 
     /**
