@@ -197,11 +197,11 @@ class EarnProfitFragment : BaseFragment() {
     }
 
     /**
-     * This runs off the main thread, so all view and adapter changes are posted to mainScope.
+     * This runs on the main thread, and view and adapter changes are posted to mainScope.
      * Article deletions only concern type 0. A reload starts only when the deleted id is in the
      * loaded rows, and no match triggers nothing.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteArticle(deleteArticleEvent: DeleteArticleEvent) {
         if (type == 0) {
             adapter.data.filter {
@@ -221,7 +221,7 @@ class EarnProfitFragment : BaseFragment() {
     /**
      * Course deletions only concern type 1. Otherwise this follows the article handler.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteArticle(deleteCourseEvent: DeleteCourseEvent) {
         if (type == 1) {
             adapter.data.filter {
