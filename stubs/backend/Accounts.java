@@ -333,7 +333,7 @@ final class Accounts {
 
     /**
      * 0 the viewer does not follow the user, 1 follows, 3 both follow each other: the profile and
-     * the fan lists take any status but 0 as followed (and a tap there as an unfollow).
+     * the fan lists take 1 and 3 as followed (and a tap there as an unfollow).
      */
     static int follow(BackendServer s, long viewer, long user) {
         boolean a = s.marks("follow", 0, user).contains(viewer), b = s.marks("follow", 0, viewer).contains(user);

@@ -204,17 +204,17 @@ class MineFanActivity : BaseActivity() {
         val map = HashMap<String, Any>()
         // Throws if the bean has no userId, before any request is sent.
         map["userId"] = fansBean.userId!!
-        // True when the current status is 0, otherwise the request removes the attention.
-        map["isAddAttention"] = fansBean.status == 0
+        // The request removes the attention when the status is 1 or 3 and adds it otherwise.
+        map["isAddAttention"] = fansBean.status != 1 && fansBean.status != 3
         httpHelper.createApi(ApiService::class.java).addAttention(map)
             .compose(RxUtil.rxSchedulerHelper())
             .compose(bindToLifecycle<Any>())
             .subscribe(XBaseSubscriber(object : XBaseSubscriberListener<Any>() {
                 override fun onSuccess(data: Any?) {
-                    // Status 0 means the request added the attention. A numeric reply arriving as
-                    // a Double becomes the new status; any other reply sets 1. A non-zero status
-                    // was a removal, so it goes back to 0.
-                    if (fansBean.status == 0) {
+                    // A status other than 1 or 3 means the request added the attention. A numeric
+                    // reply arriving as a Double becomes the new status; any other reply sets 1. A
+                    // status of 1 or 3 was a removal, so it goes back to 0.
+                    if (fansBean.status != 1 && fansBean.status != 3) {
                         if (data is Double) {
                             fansBean.status = data.toInt()
                         } else {

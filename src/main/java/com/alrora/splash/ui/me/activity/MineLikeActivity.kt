@@ -168,14 +168,14 @@ class MineLikeActivity : BaseActivity() {
 	private fun follow(fansBean: FansBean, position: Int) {
         val map = HashMap<String, Any>()
 		map["userId"] = fansBean.userId
-		// Following is requested only when status is 0; any other status asks to unfollow.
-		map["isAddAttention"] = fansBean.status == 0
+		// Unfollowing is requested when status is 1 or 3; any other status asks to follow.
+		map["isAddAttention"] = fansBean.status != 1 && fansBean.status != 3
 		httpHelper.createApi(ApiService::class.java).addAttention(map)
 			.compose(RxUtil.rxSchedulerHelper())
 			.compose(this.bindToLifecycle())
 			.subscribe(XBaseSubscriber(object : XBaseSubscriberListener<Any>() {
 				override fun onSuccess(t: Any) {
-					if (fansBean.status == 0) {
+					if (fansBean.status != 1 && fansBean.status != 3) {
 						// A numeric result arrives as Double and becomes the new status. Any other
 						// result counts as followed (1).
 						if (t is Double) {
