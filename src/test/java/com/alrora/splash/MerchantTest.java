@@ -147,6 +147,14 @@ public class MerchantTest {
         app.click("确定");
     }
 
+    /** Chooses this hour and minute in the time picker on top and confirms. */
+    private void pickTime(String hour, String minute) throws Exception {
+        app.waitUntil("the time picker", () -> app.dialog() != null);
+        app.click(hour);
+        app.click(minute);
+        app.click("确定");
+    }
+
     /** On the upload screen: a date added (picked) with this limit of people, sent back to the upload screen. */
     private void addDate(LocalDate date, String limit) throws Exception {
         app.click(R.id.tv_add);
@@ -191,6 +199,13 @@ public class MerchantTest {
         pick("约拍");
         app.click(R.id.tv_select_address);
         pick("北京市");
+        // the gathering time, then the end time (late: the picker offers no time of day before now)
+        app.click(R.id.tv_select_time0);
+        pickTime("23时", "58分");
+        app.click(R.id.tv_select_endtime);
+        pickTime("23时", "59分");
+        assertEquals("23:59", ((TextView) app.top().findViewById(R.id.tv_select_endtime)).getText().toString());
+        assertEquals("23:58", ((TextView) app.top().findViewById(R.id.tv_select_time0)).getText().toString());
         RecyclerView grid = app.top().findViewById(R.id.recyclerView);
         app.tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv));
         app.pickPhotos(photo);
@@ -230,6 +245,7 @@ public class MerchantTest {
         assertEquals("预定中", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         app.tap(AppDriver.find(row, "编辑"));
         app.waitUntil("the product to edit", () -> app.top() instanceof UploadProductActivity && app.view("胡同人像写真") != null);
+        assertEquals("23:58", ((TextView) app.top().findViewById(R.id.tv_select_time0)).getText().toString()); // the gathering time kept
         app.type(R.id.et_product_price, "459");
         app.click(R.id.tv_protocol_agree);
         app.click(R.id.tv_next);
