@@ -162,6 +162,12 @@ public class ReactionsTest {
         app.waitUntil("the comments", () -> app.dialog() != null && app.screen().contains("0条评论"));
         send("讲得清楚");
         app.waitUntil("the comment", () -> app.view("讲得清楚") != null && app.screen().contains("1条评论"));
+        // a reply to it, then a new comment of its own: no longer a reply
+        app.tap(comments().getChildAt(0));
+        send("同感");
+        app.waitUntil("the reply", () -> AppDriver.find(comments(), "同感") != null);
+        send("还想看构图进阶");
+        app.waitUntil("a second comment", () -> app.view("还想看构图进阶") != null && app.screen().contains("2条评论"));
     }
 
     @Test
