@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.iwgang.countdownview.CountdownView;
+
 import com.alrora.splash.modle.bean.Order;
 import com.alrora.splash.ui.MainActivity;
 import com.alrora.splash.ui.local.CreateProductOrderActivity;
@@ -192,6 +194,9 @@ public class ProductOrderTest {
         ((TextView) app.top().findViewById(R.id.et_id_card)).setText("11010519491231002X");
         app.tap(app.top().findViewById(R.id.tv_next));
         app.waitUntil("the payment", () -> app.top() instanceof ConfirmOrderActivity && app.view("待支付：¥1999.00元") != null);
+        CountdownView countdown = app.top().findViewById(R.id.countdownView);
+        app.waitUntil("the countdown", () -> countdown.getRemainTime() > 0);
+        assertTrue("left to pay: " + countdown.getRemainTime(), countdown.getRemainTime() <= 30 * 60000); // the 30 minutes' pay window
         app.tap(app.top().findViewById(R.id.tv_pay)); // WeChat Pay: not installed here, the order stays unpaid
         app.waitUntil("the pay call's answer", () -> true);
         assertTrue(app.screen(), app.top() instanceof ConfirmOrderActivity);
