@@ -18,6 +18,9 @@ import com.alrora.splash.ui.me.activity.SettingActivity;
 import com.alrora.splash.ui.me.activity.WalletActivity;
 import com.alrora.splash.ui.me.activity.WithdrawalActivity;
 import com.alrora.splash.ui.me.activity.WithdrawalRecordActivity;
+import com.alrora.splash.ui.me.adapter.WalletRecordAdepter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 
@@ -226,6 +229,28 @@ public class MoneyTest {
         assertEquals("提现到银行卡", rows(R.id.recyclerview, R.id.title).get(1));
         assertEquals(List.of("审核中", "已到账"), rows(R.id.recyclerview, R.id.check));
         waitText(R.id.money_tv, "￥50.0");
+    }
+
+    @Test
+    public void aLogOfExactlyTenWithdrawalsKeepsItsRowsWhenTheNextPageComesBackEmpty() throws Exception {
+        String me = courseSoldToAFriend();
+        app.call(me, "POST", "client/user/wx", "{\"wechatOpenId\":\"o-wx-1\",\"wechatName\":\"微信一\"}");
+        for (int i = 0; i < 10; i++) {
+            app.call(me, "POST", "client/wallet/withdrawal", "{\"amount\":1,\"type\":3}");
+        }
+        app.enterApp();
+        app.logIn(ME, PWD);
+        app.click(R.id.layout_wallet);
+        app.waitUntil("the wallet", () -> app.top() instanceof WalletActivity);
+        app.click(R.id.title_right);
+        app.waitUntil("the withdrawal log", () -> app.top() instanceof WithdrawalRecordActivity);
+        RecyclerView list = app.top().findViewById(R.id.recyclerview);
+        BaseLoadMoreModule more = ((WalletRecordAdepter) list.getAdapter()).getLoadMoreModule();
+        app.waitUntil("a full first page", () -> list.getAdapter().getItemCount() == 11); // 10 rows and the load-more footer
+        list.scrollToPosition(10); // to the end: the list asks for page 2, which is empty
+        app.waitUntil("page 2's answer", () -> more.getLoadMoreStatus() == LoadMoreStatus.End || !more.hasLoadMoreView());
+        assertEquals(10, rows(R.id.recyclerview, R.id.type).size());
+        waitText(R.id.money_tv, "￥10.0");
     }
 
     @Test
