@@ -216,6 +216,8 @@ public class MoneyTest {
         app.server.approvePending(); // the platform pays it out
         app.click(R.id.tv_withdrawal); // to WeChat, bound before
         app.waitUntil("the withdrawal", () -> app.top() instanceof WithdrawalActivity);
+        TextView left = app.top().findViewById(R.id.et_amount);
+        app.waitUntil("the balance", () -> "最高可提现65.0元".equals(String.valueOf(left.getHint())));
         app.click(R.id.rb02);
         app.type(R.id.et_amount, "20");
         app.click(R.id.tv_exit);
