@@ -324,7 +324,7 @@ class ProductManageActivity : BaseActivity() {
     }
 
 
-    lateinit var aa: Product
+    lateinit var editedProduct: Product
 
     /**
      * 获取当前选择商品的时间预约
@@ -332,9 +332,9 @@ class ProductManageActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getChoseTime(choiceTime: TimeChoice) {
         val choseProduct = mAdapter.choseProduct
-        // aa holds the product the calendar events act on. The success callbacks write it back
-        // into the adapter.
-        aa = mAdapter.choseProduct!!
+        // editedProduct holds the product the calendar events act on. The success callbacks write
+        // it back into the adapter.
+        editedProduct = mAdapter.choseProduct!!
         if (choiceTime.type == 0) {
             //新增时间段。。。
             val addNewTimeChoice = AddNewTimeChoice()
@@ -355,7 +355,7 @@ class ProductManageActivity : BaseActivity() {
                 addNewTimeChoice.timeChoice.startTime + " " + choseProduct?.assemblyTime
             // The slot is added to the local copy before the request. The copy is written back to
             // the list only when the server accepts it.
-            aa.timeChoice?.add(addNewTimeChoice.timeChoice)
+            editedProduct.timeChoice?.add(addNewTimeChoice.timeChoice)
             addProductTimechoice(addNewTimeChoice)
         } else if (choiceTime.type == 1) {
             //修改次
@@ -364,7 +364,7 @@ class ProductManageActivity : BaseActivity() {
             var id:String = ""
             // The slot is matched by its startTime containing the chosen date. If several match,
             // the id of the last one is sent, but all of them get the new limit.
-            aa.timeChoice!!.forEach {
+            editedProduct.timeChoice!!.forEach {
                 if (chooseDate != null && it.startTime.contains(chooseDate)) {
                     id = it.id
                     it.limitNumber = choiceTime.limitNumber
@@ -380,7 +380,7 @@ class ProductManageActivity : BaseActivity() {
     //4.删除团 3.成团
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun deleteChoseTime(msg: MsgEvent<String>) {
-        aa = mAdapter.choseProduct!!
+        editedProduct = mAdapter.choseProduct!!
         // Type 4 deletes the matching slot and type 3 confirms it as a group.
         if (msg.type == 4) {
             val choseProduct1 = mAdapter.choseProduct
@@ -389,14 +389,14 @@ class ProductManageActivity : BaseActivity() {
             var id:String =""
             // matches are removed after the loop, not while iterating
             val removed = ArrayList<TimeChoice>()
-            aa.timeChoice!!.forEach {
+            editedProduct.timeChoice!!.forEach {
                 if (chooseDate != null && it.startTime.contains(chooseDate)) {
                     timeChoiceId = it.id
                     removed.add(it)
                 }
             }
             // Removing inside forEach would throw ConcurrentModificationException.
-            aa.timeChoice!!.removeAll(removed)
+            editedProduct.timeChoice!!.removeAll(removed)
 
             id = choseProduct1?.id?:""
             deleteProductTime(mapOf("timeChoiceId" to timeChoiceId,"id" to id))
@@ -406,7 +406,7 @@ class ProductManageActivity : BaseActivity() {
             var timeChoiceId: String = ""
             var id:String =""
             var status:Int = 0
-            aa.timeChoice!!.forEach {
+            editedProduct.timeChoice!!.forEach {
                 if (cf != null && it.startTime.contains(cf)) {
                     timeChoiceId = it.id
                     status = it.status
@@ -440,7 +440,7 @@ class ProductManageActivity : BaseActivity() {
                             chose = i
                         }
                     }
-                    if (chose >= 0) mAdapter.setData(chose, aa)
+                    if (chose >= 0) mAdapter.setData(chose, editedProduct)
 
 
                     // The calendar is re-initialised so it shows the changed slots.
@@ -464,7 +464,7 @@ class ProductManageActivity : BaseActivity() {
                             chose = i
                         }
                     }
-                    if (chose >= 0) mAdapter.setData(chose, aa)
+                    if (chose >= 0) mAdapter.setData(chose, editedProduct)
 
                     if (mAdapter.mCalendarView !=null) mAdapter.mCalendarView?.init()
                     ToastUtils.showShort("团修改成功")
@@ -486,7 +486,7 @@ class ProductManageActivity : BaseActivity() {
                             chose = i
                         }
                     }
-                    if (chose >= 0) mAdapter.setData(chose, aa)
+                    if (chose >= 0) mAdapter.setData(chose, editedProduct)
 
                     if (mAdapter.mCalendarView !=null) mAdapter.mCalendarView?.init()
                     ToastUtils.showShort("删除团成功")
@@ -509,7 +509,7 @@ class ProductManageActivity : BaseActivity() {
                             chose = i
                         }
                     }
-                    if (chose >= 0) mAdapter.setData(chose, aa)
+                    if (chose >= 0) mAdapter.setData(chose, editedProduct)
 
                     ToastUtils.showShort("成团成功")
 
