@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
+import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -101,10 +102,10 @@ class ForgetPasswordActivity :
             val selectionStart = viewBinding.pwd.selectionStart
             if (isChecked) {
                 // visible password
-                viewBinding.pwd.inputType = 145
+                viewBinding.pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 // text | hidden password
-                viewBinding.pwd.inputType = 129
+                viewBinding.pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             // Changing inputType moves the cursor, so the position saved before the switch is put
             // back here.
