@@ -76,7 +76,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
             viewBinding.tvLog.append("\n未登录")
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
-                (viewBinding as ActivitySplashBinding).tvLog.append("\n加载广告页")
+                viewBinding.tvLog.append("\n加载广告页")
                 getSplashAD()
             }, 2000)
 
@@ -93,8 +93,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
             // not agreed gets neither the ad nor navigation from this path.
             if (AccountConfigManager.isLogin() ){
                 if (spUtils.getBoolean("AGREE_POLICY")){
-                    val handler = splashHandler
-                    handler.postDelayed({
+                    splashHandler.postDelayed({
                         viewBinding.tvLog.append("\nhome_type不为空，已登录，已同意用户协议")
                         next(true)
                     }, 2000)
@@ -290,7 +289,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
             next(false)
         }else{
             data?.startupPageBackground?.let {
-                (viewBinding as ActivitySplashBinding).layoutSplashAd.visibility = View.VISIBLE
+                viewBinding.layoutSplashAd.visibility = View.VISIBLE
                 // The ".mp4" suffix check is case-sensitive. Any other URL, such as ".MP4", is
                 // loaded as an image.
                 if (it.endsWith(".mp4")) {
@@ -311,15 +310,15 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
 
                     findViewById<AdJzvdPlayer>(R.id.adPlayer).startVideo()
                 } else {
-                    (viewBinding as ActivitySplashBinding).adPlayer.visibility = View.GONE
-                    (viewBinding as ActivitySplashBinding).layoutSplashInit.visibility = View.GONE
-                    (viewBinding as ActivitySplashBinding).layoutSplashAd.visibility = View.VISIBLE
+                    viewBinding.adPlayer.visibility = View.GONE
+                    viewBinding.layoutSplashInit.visibility = View.GONE
+                    viewBinding.layoutSplashAd.visibility = View.VISIBLE
                     ImageLoader.loadImageUrl(
-                        (viewBinding as ActivitySplashBinding).ivAd, it
+                        viewBinding.ivAd, it
                     )
                 }
-                (viewBinding as ActivitySplashBinding).tvPartnerApply.setOnClickListener(this)
-                (viewBinding as ActivitySplashBinding).ivWechat.setOnClickListener(this)
+                viewBinding.tvPartnerApply.setOnClickListener(this)
+                viewBinding.ivWechat.setOnClickListener(this)
                 // The protocol links and both login click listeners are set only when a background
                 // URL exists.
                 data?.let { data -> setProtocol(data) }
@@ -329,7 +328,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
     }
 
     private fun setProtocol(data: AppDetailBean) {
-        (viewBinding as ActivitySplashBinding).tvAgreement.text = "请阅读"
+        viewBinding.tvAgreement.text = "请阅读"
         val spannableString = SpannableString("《计划书》")
         spannableString.setSpan(object : ClickableSpan(){
             override fun onClick(widget: View) {
@@ -367,13 +366,13 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
             }
         },0,spannableString2.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        (viewBinding as ActivitySplashBinding).tvAgreement.append(spannableString)
-        (viewBinding as ActivitySplashBinding).tvAgreement.append("和")
-        (viewBinding as ActivitySplashBinding).tvAgreement.append(spannableString2)
+        viewBinding.tvAgreement.append(spannableString)
+        viewBinding.tvAgreement.append("和")
+        viewBinding.tvAgreement.append(spannableString2)
 
         //设置Textview的字体点击属性
         //让ｔｅｘｔｖｉｅｗ中的超链接生效
-        (viewBinding as ActivitySplashBinding).tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        viewBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**
@@ -383,7 +382,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_partner_apply -> {
-                if ((viewBinding as ActivitySplashBinding).cbAgreement.isChecked) {
+                if (viewBinding.cbAgreement.isChecked) {
                     wxLogin()
                 } else {
                     ToastUtils.showLong("请阅读并勾选同意《计划书》和《合作指南》")
@@ -391,7 +390,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
             }
 
             R.id.iv_wechat -> {
-                if ((viewBinding as ActivitySplashBinding).cbAgreement.isChecked) {
+                if (viewBinding.cbAgreement.isChecked) {
                     wxLogin()
                 } else {
                     ToastUtils.showLong("请阅读并勾选同意《计划书》和《合作指南》")
@@ -479,12 +478,12 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(),
         // The image and init layouts are hidden only once playback starts, so they stay visible
         // until the video is actually playing.
         override fun onPlaying() {
-            (viewBinding as ActivitySplashBinding).ivAd.visibility = View.GONE
-            (viewBinding as ActivitySplashBinding).layoutSplashInit.visibility = View.GONE
-            (viewBinding as ActivitySplashBinding).layoutSplashAd.visibility = View.VISIBLE
+            viewBinding.ivAd.visibility = View.GONE
+            viewBinding.layoutSplashInit.visibility = View.GONE
+            viewBinding.layoutSplashAd.visibility = View.VISIBLE
 
             // Five taps on the logo within two seconds skip the ad
-            (viewBinding as ActivitySplashBinding).tvNameLogo.setOnClickListener(object : View.OnClickListener{
+            viewBinding.tvNameLogo.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View?) {
                     // The first tap opens a 2000 ms window, and the window's end clears the count.
                     // For example, taps at 0, 0.5, 1.0, 1.5 and 1.9 s reach 5 and open the main
