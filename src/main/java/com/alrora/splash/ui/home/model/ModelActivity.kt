@@ -103,7 +103,7 @@ class ModelActivity : BaseActivity() {
             val intent = Intent()
             intent.putExtra("dataItem", mAdapter.data[position] as Serializable)
             // fileId is the id of the first file, or null when the item has no files.
-            val id = (mAdapter.data[position] as RespBean).customerFiles?.firstOrNull()?.id
+            val id = mAdapter.data[position].customerFiles?.firstOrNull()?.id
             intent.putExtra("fileId", id)
             intent.putExtra("hidenView", true)
             intent.setClass(this@ModelActivity, ArticleDetailedActivity::class.java)
