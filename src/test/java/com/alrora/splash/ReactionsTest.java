@@ -204,6 +204,7 @@ public class ReactionsTest {
         app.tap(item.findViewById(R.id.avtar));
         app.waitUntil("the profile", () -> app.top() instanceof PersonActivity && app.view("1 粉丝") != null);
         assertTrue(app.screen(), app.view("1 获赞") != null && app.view("已关注") != null);
+        app.pause(1000); // the profile loads twice (create, resume): the second answer lands first
         app.click("已关注");
         app.waitUntil("unfollowed", () -> app.view("关注") != null && app.view("已关注") == null);
         app.back();
