@@ -247,6 +247,31 @@ public class FootMarkFragment extends DataBindingDaggerFragment<FragmentFootMark
 
     }
 
+    /**
+     * Coordinates come from the server as GPS. Each footprint's are converted so markers line up
+     * with the map, and the result is stored on the item. A coordinate that is null or not numeric
+     * drops that footprint from the list.
+     */
+    private void toMapCoordinates(List<FootPrintBean> data) {
+        for (int i = 0; i < data.size(); i++) {
+            FootPrintBean item = data.get(i);
+            double lat, lng;
+            try {
+                lat = Double.parseDouble(item.getLatitude());
+                lng = Double.parseDouble(item.getLongitude());
+            } catch (NumberFormatException | NullPointerException e) {
+                data.remove(i--);
+                continue;
+            }
+            LatLng latLng = new LatLng(lat, lng);
+            CoordinateConverter converter = new CoordinateConverter(getActivity());
+            converter.from(CoordinateConverter.CoordType.GPS);
+            converter.coord(latLng);
+            LatLng gcjLatLng = converter.convert();
+            item.setGcjLatLon(gcjLatLng);
+        }
+    }
+
     private void requestFootprint() {
         mHttpHelper.createApi(ApiService.class).allFootPrint()
                 .compose(RxUtil.rxSchedulerHelper())
@@ -257,26 +282,7 @@ public class FootMarkFragment extends DataBindingDaggerFragment<FragmentFootMark
                         if (data == null || data.size() == 0) {
                             return;
                         }
-                        for (int i = 0; i < data.size(); i++) {
-                            FootPrintBean item = data.get(i);
-                            // A coordinate that is null or not numeric drops that footprint.
-                            double lat, lng;
-                            try {
-                                lat = Double.parseDouble(item.getLatitude());
-                                lng = Double.parseDouble(item.getLongitude());
-                            } catch (NumberFormatException | NullPointerException e) {
-                                data.remove(i--);
-                                continue;
-                            }
-                            LatLng latLng = new LatLng(lat, lng);
-                            // Coordinates come from the server as GPS. They are converted so
-                            // markers line up with the map, and the result is stored on the item.
-                            CoordinateConverter converter = new CoordinateConverter(getActivity());
-                            converter.from(CoordinateConverter.CoordType.GPS);
-                            converter.coord(latLng);
-                            LatLng gcjLatLng = converter.convert();
-                            item.setGcjLatLon(gcjLatLng);
-                        }
+                        toMapCoordinates(data);
                         dataList.addAll(data);
                         // Only the all-footprints list is drawn on load. meList is drawn only when
                         // the user switches views.
@@ -305,23 +311,7 @@ public class FootMarkFragment extends DataBindingDaggerFragment<FragmentFootMark
                         if (data == null || data.size() == 0) {
                             return;
                         }
-                        for (int i = 0; i < data.size(); i++) {
-                            FootPrintBean item = data.get(i);
-                            double lat, lng;
-                            try {
-                                lat = Double.parseDouble(item.getLatitude());
-                                lng = Double.parseDouble(item.getLongitude());
-                            } catch (NumberFormatException | NullPointerException e) {
-                                data.remove(i--);
-                                continue;
-                            }
-                            LatLng latLng = new LatLng(lat, lng);
-                            CoordinateConverter converter = new CoordinateConverter(getActivity());
-                            converter.from(CoordinateConverter.CoordType.GPS);
-                            converter.coord(latLng);
-                            LatLng gcjLatLng = converter.convert();
-                            item.setGcjLatLon(gcjLatLng);
-                        }
+                        toMapCoordinates(data);
                         // meList is stored but not drawn. A RefreshEvent of type 0 fetches again
                         // and replaces it.
                         meList.addAll(data);
