@@ -131,10 +131,12 @@ public class MerchantTest {
         app.clickInDialog("确定");
     }
 
-    /** Chooses this item in the picker dialog on top and confirms. */
-    private void pick(String item) throws Exception {
+    /** Chooses these items (one per column) in the picker dialog on top and confirms. */
+    private void pick(String... items) throws Exception {
         app.waitUntil("the picker", () -> app.dialog() != null);
-        app.click(item);
+        for (String item : items) {
+            app.click(item);
+        }
         app.click("确定");
     }
 
@@ -144,14 +146,6 @@ public class MerchantTest {
         app.click(date.getYear() + "年");
         app.click(String.format("%02d月", date.getMonthValue()));
         app.click(String.format("%02d日", date.getDayOfMonth()));
-        app.click("确定");
-    }
-
-    /** Chooses this hour and minute in the time picker on top and confirms. */
-    private void pickTime(String hour, String minute) throws Exception {
-        app.waitUntil("the time picker", () -> app.dialog() != null);
-        app.click(hour);
-        app.click(minute);
         app.click("确定");
     }
 
@@ -201,9 +195,9 @@ public class MerchantTest {
         pick("北京市");
         // the gathering time, then the end time (late: the picker offers no time of day before now)
         app.click(R.id.tv_select_time0);
-        pickTime("23时", "58分");
+        pick("23时", "58分");
         app.click(R.id.tv_select_endtime);
-        pickTime("23时", "59分");
+        pick("23时", "59分");
         assertEquals("23:59", ((TextView) app.top().findViewById(R.id.tv_select_endtime)).getText().toString());
         assertEquals("23:58", ((TextView) app.top().findViewById(R.id.tv_select_time0)).getText().toString());
         RecyclerView grid = app.top().findViewById(R.id.recyclerView);

@@ -70,6 +70,14 @@ public class MoneyTest {
     }
 
     /** A card of ME's, bound with its SMS code (bank 1 ICBC, 2 CCB). */
+    /** Starts the app, logs in as ME and opens the wallet from the Me tab. */
+    private void openWallet() throws Exception {
+        app.enterApp();
+        app.logIn(ME, PWD);
+        app.click(R.id.layout_wallet);
+        app.waitUntil("the wallet", () -> app.top() instanceof WalletActivity);
+    }
+
     private void card(String me, String number, int bank) throws Exception {
         app.call(me, "POST", "client/account/getCode", "{\"phone\":\"13800019999\",\"scene\":\"bind_bankcard\"}");
         app.call(me, "POST", "client/user/bankcard", "{\"realName\":\"张三\",\"idCard\":\"11010519491231002X\",\"bankCard\":\""
@@ -133,10 +141,7 @@ public class MoneyTest {
     @Test
     public void theWalletAndTheEarningsByCategoryAndDateShowWhatTheServerHolds() throws Exception {
         courseSoldToAFriend();
-        app.enterApp();
-        app.logIn(ME, PWD);
-        app.click(R.id.layout_wallet);
-        app.waitUntil("the wallet", () -> app.top() instanceof WalletActivity);
+        openWallet();
         waitText(R.id.money_tv, "95.00");
         app.click(R.id.tv_balance_info); // the balance details: the code's ten sample entries
         app.waitUntil("the balance details", () -> app.top() instanceof BalanceListActivity);
@@ -188,10 +193,7 @@ public class MoneyTest {
         card(me, ICBC, 1);
         card(me, CCB, 2);
         app.call(me, "POST", "client/user/wx", "{\"wechatOpenId\":\"o-wx-1\",\"wechatName\":\"微信一\"}");
-        app.enterApp();
-        app.logIn(ME, PWD);
-        app.click(R.id.layout_wallet);
-        app.waitUntil("the wallet", () -> app.top() instanceof WalletActivity);
+        openWallet();
         app.click(R.id.tv_withdrawal);
         app.waitUntil("the withdrawal", () -> app.top() instanceof WithdrawalActivity);
         TextView amount = app.top().findViewById(R.id.et_amount);
@@ -240,10 +242,7 @@ public class MoneyTest {
         for (int i = 0; i < 10; i++) {
             app.call(me, "POST", "client/wallet/withdrawal", "{\"amount\":1,\"type\":3}");
         }
-        app.enterApp();
-        app.logIn(ME, PWD);
-        app.click(R.id.layout_wallet);
-        app.waitUntil("the wallet", () -> app.top() instanceof WalletActivity);
+        openWallet();
         app.click(R.id.title_right);
         app.waitUntil("the withdrawal log", () -> app.top() instanceof WithdrawalRecordActivity);
         RecyclerView list = app.top().findViewById(R.id.recyclerview);
