@@ -1,11 +1,11 @@
 package com.alrora.splash.modle.bean
 
 /**
- * Fields are non-null with no defaults; packageStr is an Int, unlike the rest.
+ * Fields are non-null with no defaults.
  */
 data class WxAppPayResponse(
         val nonceStr: String,
-        val packageStr: Int,
+        val packageStr: String,
         val paySign: String,
         val prepayid: String,
         val timeStamp: String

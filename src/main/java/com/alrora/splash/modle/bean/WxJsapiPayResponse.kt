@@ -5,7 +5,7 @@ package com.alrora.splash.modle.bean
  */
 data class WxJsapiPayResponse(
         val nonceStr: String,
-        val packageStr: Int,
+        val packageStr: String,
         val paySign: String,
         val signType: String,
         val timeStamp: String
