@@ -43,6 +43,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import cn.jzvd.Jzvd;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 /**
  * Jobs 11, 12, 13, 21, 22: the home feed, model collections, reading a work, search, profiles. On a
  * phone-sized screen: the feed plays a video only when most of its player shows.
@@ -110,6 +113,9 @@ public class HomeFeedTest {
                 && Jzvd.CURRENT_JZVD == recommended.getChildAt(0).findViewById(R.id.videoplayer));
         app.showSurface(Jzvd.CURRENT_JZVD);
         app.waitUntil("the video playing", () -> Jzvd.CURRENT_JZVD.state == Jzvd.STATE_PLAYING);
+        // the tab strip marks this page's title, not the first one
+        CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) app.top().findViewById(R.id.home_tablayout)).getNavigator();
+        assertEquals(0.75f, ((View) tabs.getPagerTitleView(0)).getScaleX(), 0f);
         // over it runs its danmu: title, text and comments
         MarqueeTextView danmu = recommended.getChildAt(0).findViewById(R.id.tv_danmu_player);
         app.waitUntil("the danmu", () -> "《湖边》 湖边的说明            评论内容：好看 ".equals(danmu.getmText()));

@@ -168,12 +168,12 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
         val fromJson: List<ArticleTypeBean> = GsonUtils.fromJson(
             spUtils.getString("home_type"),
             GsonUtils.getListType(ArticleTypeBean::class.java)
-        )
+        ) ?: emptyList()
         // The fixed tags come first, followed by the types stored in preferences. This order
         // decides which tabs fall into the list range of HomePagerAdapter.
         tags.addAll(ConfigRepository.getFixTag())
         tags.addAll(fromJson)
-        val adapter = HomePagerAdapter(fragmentManager!!, tags)
+        val adapter = HomePagerAdapter(childFragmentManager, tags)
         viewBinding.homeViewpager.adapter = adapter
         for (bean in tags) {
             mDataList.add(bean.typeName)
@@ -225,7 +225,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
         // have sizes.
         viewBinding.homeTablayout.post(object : Runnable {
             override fun run() {
-                viewBinding.homeTablayout.onPageScrolled(0, 0f, 0)
+                viewBinding.homeTablayout.onPageScrolled(viewBinding.homeViewpager.currentItem, 0f, 0)
             }
         })
     }
