@@ -342,6 +342,8 @@ public class MerchantTest {
         // 已售商品: the others cancelled, signed in, started and finished from the list
         app.tap(shown(app.top().getWindow().getDecorView(), R.id.layout_sold_goods));
         app.waitUntil("my sold orders", () -> app.top() instanceof OrderActivity && AppDriver.find(shownOrders(), "买家已签到") != null);
+        onOrder("买家已签到", "联系买家");
+        assertEquals("tel:" + BUYER, app.external.get(app.external.size() - 1).getData().toString());
 
         onOrder("等待买家付款", "取消订单");
         app.click("确定");

@@ -122,7 +122,7 @@ class OrderListFragment : BaseFragment() {
                 })
 
             } else if (view.id == R.id.contact_tv) {
-                activity!!.callPhone(it.sellerPhone)
+                activity!!.callPhone(it.buyerPhone)
             }
         }
     }
