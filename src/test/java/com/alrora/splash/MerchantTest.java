@@ -23,6 +23,7 @@ import com.alrora.splash.ui.me.activity.OrderActivity;
 import com.alrora.splash.ui.me.activity.ReplyPurchaserCommentActivity;
 import com.alrora.splash.ui.me.activity.SettingActivity;
 import com.alrora.splash.ui.me.manager.BusinessOrderDetailActivity;
+import com.alrora.splash.ui.me.manager.CommentManageActivity;
 import com.alrora.splash.ui.me.manager.ManageCenterActivity;
 import com.alrora.splash.ui.me.manager.OrderManageActivity;
 import com.alrora.splash.ui.me.manager.ProductManageActivity;
@@ -383,6 +384,9 @@ public class MerchantTest {
     public void reviewsOfMySoldOrdersRepliedToShowTheRepliesInTheProductsReviews() throws Exception {
         String product = app.businessWithProduct(SELLER, "外滩婚纱照", "上海市", "上海市", 1999, "2031-05-01");
         app.register(BUYER, PWD);
+        Order refunding = app.order(BUYER, PWD, product);
+        app.server.payNotify(refunding.getOutTradeNo());
+        app.asUser(BUYER, PWD, api -> AppDriver.ok(api.refund(Map.of("id", refunding.getId(), "refundReason", "改期")).blockingFirst()));
         Order[] orders = new Order[2];
         String[] reviews = {"拍得很美，摄影师很耐心", "成片比预想的还好"};
         for (int i = 0; i < 2; i++) {
@@ -397,6 +401,16 @@ public class MerchantTest {
         }
         app.enterApp();
         app.logIn(SELLER, PWD);
+
+        // 管理中心, 评价管理: the refunding order's button opens its reviews
+        manageCentre();
+        app.click(R.id.tv_evaluate_manage);
+        app.waitUntil("the refunding order", () -> app.top() instanceof CommentManageActivity && app.view(refunding.getOutTradeNo()) != null);
+        app.tap(AppDriver.find(AppDriver.row(app.view(refunding.getOutTradeNo())), "查看用户评价"));
+        app.waitUntil("its reviews", () -> app.top() instanceof ProductCommentListActivity);
+        for (int i = 0; i < 3; i++) {
+            app.back();
+        }
 
         // 管理中心, 订单管理: the first order's detail, its review, the reply
         manageCentre();

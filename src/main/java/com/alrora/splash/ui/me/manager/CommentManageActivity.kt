@@ -19,6 +19,7 @@ import com.alrora.splash.app.data.net.XBaseSubscriberListener
 import com.alrora.splash.modle.ApiService
 import com.alrora.splash.modle.bean.BasePageBean
 import com.alrora.splash.ui.local.bean.OrderListBean
+import com.alrora.splash.ui.local.order.evaluation.ProductCommentListActivity
 import com.alrora.splash.view.CToolbar
 
 import kotlin.collections.mapOf
@@ -60,11 +61,11 @@ class CommentManageActivity : BaseActivity() {
             // Only status 7 rows show tv_action1 (see the adapter), so other rows ignore the
             // click.
             if (view.id == R.id.tv_action1 && item.status == 7) {
-                // Reopens this screen with the order id under "data" and type 1.
+                // Opens the order's reviews with the order id under "data" and type 1.
                 startActivity(
                     Intent(
                         baseContext,
-                        CommentManageActivity::class.java
+                        ProductCommentListActivity::class.java
                     ).apply {
                         putExtra("data", item.id)
                         putExtra("type", 1)
