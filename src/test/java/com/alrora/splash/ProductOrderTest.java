@@ -242,6 +242,9 @@ public class ProductOrderTest {
         app.waitUntil("the order's detail", () -> app.top() instanceof OrderDetailActivity
                 && app.view(paid.getOutTradeNo()) != null);
         assertEquals("买家已付款", text(R.id.tv_order_state));
+        app.tap(app.top().findViewById(R.id.iv_product));
+        app.waitUntil("the product", () -> app.top() instanceof ProductDetailActivity);
+        app.back();
         java.util.List<?> shown = ((MyOrderListAdapter) list.getAdapter()).getData();
         app.back();
         app.waitUntil("my orders reloaded", () -> ((MyOrderListAdapter) list.getAdapter()).getData() != shown);

@@ -21,6 +21,7 @@ import com.alrora.splash.app.data.net.XBaseSubscriberListener
 import com.alrora.splash.common.rx.RxProgress
 import com.alrora.splash.modle.ApiService
 import com.alrora.splash.modle.bean.Order
+import com.alrora.splash.ui.local.ProductDetailActivity
 import com.alrora.splash.ui.local.order.evaluation.ProductCommentActivity
 import com.alrora.splash.view.CToolbar
 import java.io.Serializable
@@ -272,7 +273,7 @@ class OrderDetailActivity : BaseActivity() {
             //产品图片1
             this.findViewById<ImageView>(R.id.iv_product).setOnClickListener {
                 val intent = Intent()
-                intent.setClass(this,OrderDetailActivity::class.java)
+                intent.setClass(this,ProductDetailActivity::class.java)
                 intent.putExtra("data", order.productId.toString())
                 this.startActivity(intent)
             }
