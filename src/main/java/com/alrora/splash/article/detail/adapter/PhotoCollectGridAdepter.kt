@@ -24,10 +24,10 @@ class PhotoCollectGridAdepter(data: MutableList<OpusList.Opus>) : BaseQuickAdapt
             return
         }
         var url: String = ""
-        // For a video (URL ending "mp4") its fileCover is loaded and the play icon shown;
-        // fileCover must then be non-null. Otherwise the file URL is loaded as the image.
+        // For a video (URL ending "mp4") its fileCover is loaded and the play icon shown; a
+        // video with no cover yet loads nothing. Otherwise the file URL is loaded as the image.
         if (item.customerFiles!![0].fileUrl!!.endsWith("mp4")){
-            url=item.customerFiles!![0].fileCover!! + ""
+            url=item.customerFiles!![0].fileCover ?: ""
             holder.setGone(R.id.play,false)
         }else{
             url=item.customerFiles!![0].fileUrl!! + ""
