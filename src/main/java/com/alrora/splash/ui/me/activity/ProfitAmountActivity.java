@@ -144,12 +144,10 @@ public class ProfitAmountActivity extends DataBindingDaggerActivity<ActivityProf
         // is sent, with no year.
         if (!filterFromEvent) {
             mounth =""+(date0.getMonth()+1);
+            viewBinding.mouth.setText(mounth+"月");
         }
         SimpleDateFormat formatter2    =   new    SimpleDateFormat(TimeUtils.format001);
         String date = formatter2.format(new Date());
-        if (!filterFromEvent) {
-            viewBinding.mouth.setText(mounth+"月");
-        }
 
         viewBinding.mouth.setOnClickListener(new View.OnClickListener() {
             @Override
